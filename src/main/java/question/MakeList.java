@@ -7,7 +7,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 
 /**
- * Generates src/question/QuestionList.java from the record file questionList.txt, then prints how
+ * Generates src/main/java/question/QuestionList.java from the record file questionList.txt, then prints how
  * many entries went to each difficulty and genre group. The type numbers in checkType and in the
  * switches of make must stay equal to the TYPE_ constants written into the generated QuestionInfo,
  * because make itself reads those constants from the previously generated QuestionList.
@@ -63,9 +63,9 @@ public class MakeList {
 		try {
 			int contents;
 			InputStreamReader in =
-				 new InputStreamReader(new FileInputStream("./src/question/questionList.txt"));
+				 new InputStreamReader(new FileInputStream("./src/main/java/question/questionList.txt"));
 			OutputStreamWriter out =
-					 new OutputStreamWriter(new FileOutputStream("./src/question/QuestionList.java"));
+					 new OutputStreamWriter(new FileOutputStream("./src/main/java/question/QuestionList.java"));
 
 
 			out.write("package question;\n");

@@ -1,6 +1,50 @@
 package question;
-
+import java.util.ArrayList;
+/**問題をすべて管理するクラス
+ */
 public class QuestionList {
+	public static ArrayList<QuestionInfo>[][] questionList;		//問題の文章などのリスト
+	@SuppressWarnings("unchecked")
+	public static void setQuestion(){
+		int maxDifficulty = Genre.DIFFICULTY_NUMBER;	//問題の難易度数
+		int maxKind = Genre.GENRE_NUMBER;				//問題の種別数
+		int[] a;
+		questionList = new ArrayList[maxDifficulty][maxKind];
+		for(int i=0;i<maxDifficulty;i++){
+			for(int b=0;b<maxKind;b++){
+				questionList[i][b] = new ArrayList<QuestionInfo>();
+			}
+		}
+		//以下で、問題を設定する
+		a=new int[1];a[0]=1;questionList[0][30].add(new QuestionInfo("みずは、ひやすと、こおりになる。",a,1000));
+		a=new int[1];a[0]=2;questionList[0][11].add(new QuestionInfo("3たす4は？","6","7",a,1000));
+		a=new int[1];a[0]=3;questionList[0][41].add(new QuestionInfo("「いぬ」は、えいごで　なんという？","cat","bird","dog",a,1000));
+		a=new int[2];a[0]=1;a[1]=2;questionList[0][31].add(new QuestionInfo("たべものは　どれ？(複数回答)","りんご","パン",a,1200));
+		questionList[0][0].add(new QuestionInfo("はるにさく、ピンクのはなは？（ひらがなで）","さくら" ,1500));
+		questionList[0][41].add(new QuestionInfo("「ねこ」を　えいごで　かいてね。","[英]cat" ,1500));questionList[1][41].add(new QuestionInfo("「ねこ」を　えいごで　かいてね。","[英]cat" ,1500));
+		a=new int[1];a[0]=1;questionList[1][28].add(new QuestionInfo("日本でいちばん高い山は？","富士山","北岳","槍ヶ岳","御嶽山",a,1000));
+		a=new int[1];a[0]=4;questionList[1][11].add(new QuestionInfo("6×7は？","36","40","48","42","49",a,1000));
+		a=new int[2];a[0]=1;a[1]=3;questionList[1][34].add(new QuestionInfo("こん虫はどれ？(複数回答)","カブトムシ","クモ","チョウ",a,1200));
+		questionList[1][1].add(new QuestionInfo("「地図」の読みをひらがなで答えよ。","ちず" ,1500));
+		a=new int[1];a[0]=2;questionList[1][20].add(new QuestionInfo("日本の首都は大阪である。",a,1000));
+		a=new int[1];a[0]=1;questionList[1][41].add(new QuestionInfo("appleの意味は？","りんご","みかん",a,1000));
+		a=new int[1];a[0]=3;questionList[2][33].add(new QuestionInfo("水の化学式は？","CO2","O2","H2O","NaCl","H2","CH4",a,1200));
+		a=new int[2];a[0]=2;a[1]=4;questionList[2][10].add(new QuestionInfo("素数はどれ？(複数回答)","9","7","15","11",a,1200));
+		a=new int[1];a[0]=5;questionList[2][22].add(new QuestionInfo("江戸幕府を開いた人物は？","織田信長","豊臣秀吉","足利尊氏","源頼朝","徳川家康","北条時宗","平清盛",a,1200));
+		questionList[2][41].add(new QuestionInfo("「動物園」を英語で書け。","[英]zoo" ,1500));
+		a=new int[1];a[0]=1;questionList[2][32].add(new QuestionInfo("音は真空中を伝わらない。",a,1000));
+		a=new int[3];a[0]=1;a[1]=3;a[2]=5;questionList[2][28].add(new QuestionInfo("海に面していない国はどれ？(複数回答)","スイス","日本","モンゴル","イタリア","ネパール",a,1300));
+		a=new int[1];a[0]=2;questionList[3][35].add(new QuestionInfo("太陽系でいちばん大きい惑星は？","水星","木星","土星","火星","金星","地球","天王星","海王星",a,1300));a=new int[1];a[0]=2;questionList[4][35].add(new QuestionInfo("太陽系でいちばん大きい惑星は？","水星","木星","土星","火星","金星","地球","天王星","海王星",a,1300));
+		a=new int[3];a[0]=2;a[1]=4;a[2]=6;questionList[3][41].add(new QuestionInfo("不規則動詞はどれ？(複数回答)","walk","go","play","eat","jump","run",a,1400));a=new int[3];a[0]=2;a[1]=4;a[2]=6;questionList[4][41].add(new QuestionInfo("不規則動詞はどれ？(複数回答)","walk","go","play","eat","jump","run",a,1400));
+		a=new int[4];a[0]=1;a[1]=3;a[2]=5;a[3]=7;questionList[3][33].add(new QuestionInfo("貴ガスはどれ？(複数回答)","ヘリウム","水素","ネオン","酸素","アルゴン","窒素","クリプトン",a,1500));a=new int[4];a[0]=1;a[1]=3;a[2]=5;a[3]=7;questionList[4][33].add(new QuestionInfo("貴ガスはどれ？(複数回答)","ヘリウム","水素","ネオン","酸素","アルゴン","窒素","クリプトン",a,1500));
+		questionList[3][1].add(new QuestionInfo("「憂鬱」の読みをひらがなで答えよ。","ゆううつ" ,1500));questionList[4][1].add(new QuestionInfo("「憂鬱」の読みをひらがなで答えよ。","ゆううつ" ,1500));
+		a=new int[1];a[0]=2;questionList[3][23].add(new QuestionInfo("フランス革命は1889年に始まった。",a,1000));a=new int[1];a[0]=2;questionList[4][23].add(new QuestionInfo("フランス革命は1889年に始まった。",a,1000));
+		a=new int[5];a[0]=1;a[1]=2;a[2]=4;a[3]=6;a[4]=8;questionList[3][10].add(new QuestionInfo("平方数はどれ？(複数回答)","1","4","6","9","12","16","20","25",a,1500));a=new int[5];a[0]=1;a[1]=2;a[2]=4;a[3]=6;a[4]=8;questionList[4][10].add(new QuestionInfo("平方数はどれ？(複数回答)","1","4","6","9","12","16","20","25",a,1500));
+		a=new int[1];a[0]=2;questionList[4][32].add(new QuestionInfo("光の速さに最も近いのは秒速何km？","3万","30万","300万","3000万",a,1300));
+		questionList[4][41].add(new QuestionInfo("「光合成」を英語で書け。","[英]photosynthesis" ,2000));
+		a=new int[1];a[0]=1;questionList[4][23].add(new QuestionInfo("ローマ帝国が東西に分かれたのは何世紀？","4世紀","7世紀",a,1000));
+		
+	}
 
     /**
      * Holds one question. The private constructors mean only code inside QuestionList can create
