@@ -113,9 +113,9 @@ public class SaveData {
 							case 9:
 								VariableManager.SEVolume = Integer.parseInt(data);
 								break;
-							//経験値獲得なしの設定（読み込むだけで反映はしない）
+							//説明を聞かない設定
 							case 10:
-								Integer.parseInt(data);
+								VariableManager.ExpQOFF = Integer.parseInt(data) != 0;
 								break;
 						}
 						count++;

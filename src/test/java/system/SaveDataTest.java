@@ -20,6 +20,7 @@ class SaveDataTest {
 		VariableManager.mouseMode = false;
 		VariableManager.BGMVolume = 40;
 		VariableManager.SEVolume = 160;
+		VariableManager.ExpQOFF = true;
 		KeyManager.setDecision(KeyEvent.VK_A);
 		KeyManager.setThree(KeyEvent.VK_Q);
 		VariableManager.scores[0].put(1200, "たろう");
@@ -34,6 +35,7 @@ class SaveDataTest {
 		assertFalse(VariableManager.mouseMode);
 		assertEquals(40, VariableManager.BGMVolume);
 		assertEquals(160, VariableManager.SEVolume);
+		assertTrue(VariableManager.ExpQOFF);
 		assertEquals(KeyEvent.VK_A, KeyManager.getDecision());
 		assertEquals(KeyEvent.VK_Q, KeyManager.getThree());
 		assertEquals("たろう", VariableManager.scores[0].get(1200));
