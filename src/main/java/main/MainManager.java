@@ -702,12 +702,10 @@ public class MainManager{
 			// other value means nothing was chosen this frame.
 			switch(point.y){
 				case 0: //一人用
-					drawPackage.removeTitleView();
-					drawPackage.drawChooseDifficulty(g, false);
-					setDifficultyCursol(0, false);
-					phase = 10;
-					sound.stopTitleBGM();
-					sound.chooseBGM();
+					drawPackage.drawChooseOnePlayMode(g);
+					setModeCursol(0);
+					selectedTitleNumber = 0;
+					phase = 2;
 					break;
 				case 1: //たくさんの人で遊ぶ
 					drawPackage.drawServerAlter(g);
@@ -1785,7 +1783,18 @@ public class MainManager{
 			switch(storyPhase){
 
 				case 0: //オープニング
-					if(story.story(g)) storyPhase++;
+					//*終わったら難易度選択へ
+					if(story.story(g)){
+						draw.removePicture(0);
+						draw.removePicture(10);
+						draw.removePicture(11);
+						draw.removePicture(Integer.MAX_VALUE - 1);
+						storyPhase = 0;
+						drawPackage.drawChooseDifficulty(g, false);
+						setDifficultyCursol(0, false);
+						phase = 10;
+						sound.chooseBGM();
+					}
 					break;
 			}
 		}

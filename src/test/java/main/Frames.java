@@ -1,0 +1,38 @@
+package main;
+
+import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
+
+import javax.swing.JPanel;
+
+/** Test helper: plays the part of MainManager's loop for the frame count and the keyboard. */
+public class Frames {
+
+	private static final JPanel SOURCE = new JPanel();
+
+	/** One frame of the game loop: MainManager counts it. */
+	public static void next() {
+		try {
+			Field count = MainManager.class.getDeclaredField("count");
+			count.setAccessible(true);
+			count.setInt(null, count.getInt(null) + 1);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static KeyEvent key(int id, int code, char c) {
+		return new KeyEvent(SOURCE, id, 0, 0, code, c);
+	}
+
+	/** Presses a key; the KeyManager sees it on the next frame, as in the game. */
+	public static void press(KeyManager key, int code) {
+		key.keyPressed(key(KeyEvent.KEY_PRESSED, code, KeyEvent.CHAR_UNDEFINED));
+		next();
+	}
+
+	public static void release(KeyManager key, int code) {
+		key.keyReleased(key(KeyEvent.KEY_RELEASED, code, KeyEvent.CHAR_UNDEFINED));
+		next();
+	}
+}

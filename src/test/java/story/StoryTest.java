@@ -1,0 +1,55 @@
+package story;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Graphics2D;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+
+import org.junit.jupiter.api.Test;
+
+import draw.AnimationManager;
+import draw.DrawManager;
+import draw.EffectManager;
+import main.Frames;
+import main.KeyManager;
+import main.MainManager;
+import main.MouseManager;
+import main.VariableManager;
+
+class StoryTest {
+
+	@Test
+	void playsQueueHoldsOnEachLineUntilDecisionAndReportsEnd() {
+		MainManager.INTERVAL = 20;
+		VariableManager.initialize();
+		DrawManager draw = new DrawManager();
+		AnimationManager anime = new AnimationManager(draw);
+		draw.setManager(anime, new EffectManager(draw));
+		KeyManager key = new KeyManager();
+		Story story = new Story(draw, anime, key, new MouseManager());
+		story.setStory(DrawManager.picture.getOnePlayBackground(), 0, 0, 0, 1, 0);
+		story.setStory(DrawManager.picture.getCharacter(1, 0), 10, -200, 400, 1, 2);
+		story.setStory(10, 200, 400, 30);
+		story.setStory("一行目");
+		story.setStory("二行目");
+		Graphics2D g = new BufferedImage(1200, 900, BufferedImage.TYPE_INT_ARGB).createGraphics();
+
+		assertFalse(story.story(g));
+		assertTrue(draw.isDrawed(0));
+		assertTrue(draw.isDrawed(10));
+		assertTrue(draw.isDrawed(Integer.MAX_VALUE - 1));
+		Frames.next();
+		assertFalse(story.story(g), "the first line waits for the decision key");
+
+		Frames.press(key, KeyEvent.VK_Z);
+		assertFalse(story.story(g), "the second line is still to come");
+		Frames.release(key, KeyEvent.VK_Z);
+		assertFalse(story.story(g));
+		Frames.next();
+		assertFalse(story.story(g), "the second line waits too");
+
+		Frames.press(key, KeyEvent.VK_ENTER);
+		assertTrue(story.story(g));
+	}
+}
