@@ -438,7 +438,7 @@ public class Question {
 			String inputString = input.input(cancelC, english);
 			
 			if(inputString == null) {
-				break;
+				return 0;
 			}
 			
 			// A finished entry is marked with "end". The first three characters are dropped before
@@ -511,6 +511,8 @@ public class Question {
 		
 		// CancelKeyを押したかどうか
 		if(keys && (key.isCancelPressed() || mouse.getClickButton() == 3) && anserNumber > 0) {
+			// 右クリックはここで取る
+			if(mouse.getClickButton() == 3) mouse.clickOut();
 			anserNumber--;
 			
 			int selected = keyNumber[anserNumber];

@@ -25,14 +25,17 @@ public class Frames {
 		return new KeyEvent(SOURCE, id, 0, 0, code, c);
 	}
 
-	/** Presses a key; the KeyManager sees it on the next frame, as in the game. */
+	/** A key goes down between two frames; KeyManager reads it as pressed from the next frame. */
 	public static void press(KeyManager key, int code) {
 		key.keyPressed(key(KeyEvent.KEY_PRESSED, code, KeyEvent.CHAR_UNDEFINED));
-		next();
+	}
+
+	/** The character of a pressed key, which AWT sends just after the press. */
+	public static void typed(KeyManager key, char c) {
+		key.keyTyped(key(KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, c));
 	}
 
 	public static void release(KeyManager key, int code) {
 		key.keyReleased(key(KeyEvent.KEY_RELEASED, code, KeyEvent.CHAR_UNDEFINED));
-		next();
 	}
 }

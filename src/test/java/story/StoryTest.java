@@ -43,13 +43,16 @@ class StoryTest {
 		assertFalse(story.story(g), "the first line waits for the decision key");
 
 		Frames.press(key, KeyEvent.VK_Z);
+		Frames.next();
 		assertFalse(story.story(g), "the second line is still to come");
 		Frames.release(key, KeyEvent.VK_Z);
+		Frames.next();
 		assertFalse(story.story(g));
 		Frames.next();
 		assertFalse(story.story(g), "the second line waits too");
 
 		Frames.press(key, KeyEvent.VK_ENTER);
+		Frames.next();
 		assertTrue(story.story(g));
 	}
 }
