@@ -1527,9 +1527,10 @@ public class MainManager{
 			//*初期化
 			score = 0;
 			// Round state is reset for every exit path. Retry has already set phase values in
-			// questionSet; they are the same.
+			// questionSet; they are the same. The choice screens (phase 10) keep the choosePhase
+			// they opened with.
 			playPhase = -1;
-			choosePhase = 0;
+			if(phase != 10) choosePhase = 0;
 			colorful = false;
 			specialGauge = 0;
 			cheatCount = 0;

@@ -961,6 +961,9 @@ public class QuaveTiaMain {
 				if(suicidecount++ > 100) {
 					suicidecount = 0;
 					gameover = true;
+					//ポーズ中でも解除してから終わる
+					pause = false;
+					MainManager.drawAndSetPause(false);
 					MainManager.gameover(0);
 					stopTsumuThread();
 					if(vs) {
@@ -1138,7 +1141,8 @@ public class QuaveTiaMain {
 			int a = 0;
 			for(int i = 0; i < chainlinks.size(); i++) {
 				TsumuBlock tsumu = tsumuList.get(chainlinks.get(i));
-				if(tsumu != null) {
+				// 消えたもの、消えかけのものは数えない
+				if(tsumu != null && !deleteMap.containsKey(chainlinks.get(i))) {
 					if(tsumu.getType() != 7) {
 						a++;
 					}
@@ -1158,10 +1162,11 @@ public class QuaveTiaMain {
 					// For each link, at most one type-8 block within reach is removed along with
 					// it.
 					TsumuBlock coreBlock = tsumuList.get(chainlinks.get(i));
+					if(coreBlock == null || deleteMap.containsKey(chainlinks.get(i))) continue;
 					Object[] index = tsumuList.keySet().toArray();
 					for(int b = 0; b < index.length; b++) {
 						TsumuBlock tsumuBlock = tsumuList.get(index[b]);
-						if(tsumuBlock == null) continue;
+						if(tsumuBlock == null || deleteMap.containsKey(index[b])) continue;
 						if(tsumuBlock.getType() != 8) continue;
 						double x = tsumuBlock.getX() - coreBlock.getX();
 						double y = tsumuBlock.getY() - coreBlock.getY();

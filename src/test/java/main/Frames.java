@@ -21,6 +21,34 @@ public class Frames {
 		}
 	}
 
+	/** Reads a private static field of the game, such as MainManager's score. */
+	public static Object get(Class<?> type, String name) {
+		try {
+			Field field = type.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static boolean started;
+
+	/**
+	 * MainManager.initialize as main calls it, once: the window, its buffers and every manager.
+	 */
+	public static void startGame() {
+		if (started) return;
+		started = true;
+		try {
+			var initialize = MainManager.class.getDeclaredMethod("initialize");
+			initialize.setAccessible(true);
+			initialize.invoke(null);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	public static KeyEvent key(int id, int code, char c) {
 		return new KeyEvent(SOURCE, id, 0, 0, code, c);
 	}
