@@ -1,9 +1,8 @@
 package quavetia;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
-import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -34,11 +33,12 @@ class QuaveTiaMainTest {
 
 	private final KeyManager key = new KeyManager();
 	private final MouseManager mouse = new MouseManager();
-	private final JPanel source = new JPanel();
+	private JPanel source;
 
 	@BeforeEach
 	void setUp() throws Exception {
-		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		assumeTrue(System.getenv("DISPLAY") != null, "needs a display");
+		source = new JPanel();
 		Frames.startGame();
 		QuaveTiaMain.tsumuInitialize(null, key, mouse, 0, 1, 2.2, false);
 		QuaveTiaMain.tsumuExecute();

@@ -1,0 +1,58 @@
+package tool;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Point;
+import java.awt.event.KeyEvent;
+
+import org.junit.jupiter.api.Test;
+
+import draw.AnimationManager;
+import draw.DrawManager;
+import draw.EffectManager;
+import main.Frames;
+import main.KeyManager;
+import main.MouseManager;
+import main.VariableManager;
+import sound.Sound;
+
+/** Menus and choices move a Cursol over their cells; these are the settings screen's cells. */
+class CursolTest {
+
+	private final KeyManager key = new KeyManager();
+	private DrawManager draw;
+	private AnimationManager anime;
+	private EffectManager effect;
+
+	private Point hit(Cursol cursol, int code) {
+		Frames.press(key, code);
+		Frames.next();
+		Point point = cursol.cursol(key, new MouseManager(), draw, effect, anime);
+		Frames.release(key, code);
+		Frames.next();
+		return point;
+	}
+
+	@Test
+	void arrowsMoveSkipEmptyCellsDecisionGivesTheCellCancelGivesMinus100() {
+		VariableManager.initialize();
+		VariableManager.mouseMode = false;
+		draw = new DrawManager();
+		anime = new AnimationManager(draw);
+		effect = new EffectManager(draw);
+		draw.setManager(anime, effect);
+		Cursol.setSound(new Sound());
+		int[][] cells = {{120, 145, 146, 147, 160, 161, 162, 163, 180, 191, 211}, {121, 0, 0, 0, 164, 165, 166, 167}, {122}};
+		Cursol cursol = new Cursol(1, 4, cells);
+
+		assertEquals(new Point(1001, 1004), cursol.cursol(key, new MouseManager(), draw, effect, anime));
+		assertEquals(new Point(1001, 1000), hit(cursol, KeyEvent.VK_UP), "up passes over the empty cells");
+		assertEquals(new Point(1002, 1000), hit(cursol, KeyEvent.VK_RIGHT));
+		assertEquals(new Point(1001, 1000), hit(cursol, KeyEvent.VK_LEFT));
+		assertEquals(new Point(1000, 1000), hit(cursol, KeyEvent.VK_LEFT));
+		assertEquals(new Point(1000, 1001), hit(cursol, KeyEvent.VK_DOWN));
+		assertEquals(new Point(-1000, -1001), hit(cursol, KeyEvent.VK_RIGHT), "right stays off an empty cell");
+		assertEquals(new Point(0, 1), hit(cursol, KeyEvent.VK_Z));
+		assertEquals(new Point(-100, -100), hit(cursol, KeyEvent.VK_X));
+	}
+}
