@@ -13,16 +13,14 @@ class DrawPackageTest {
 
 	@Test
 	void scoresAreDrawnBestFirstAndZeroEndsTheList() {
-		VariableManager.initialize();
-		DrawManager draw = new DrawManager();
-		AnimationManager anime = new AnimationManager(draw);
-		draw.setManager(anime, new EffectManager(draw));
+		Screen screen = Screen.make();
+		DrawManager draw = screen.draw();
 		// As the game over stores them, and as .score fills empty slots (key 0).
 		VariableManager.scores[1].put(500, "hanako");
 		VariableManager.scores[1].put(3000, "taro");
 		VariableManager.scores[1].put(0, "");
 		Graphics2D g = new BufferedImage(1200, 900, BufferedImage.TYPE_INT_ARGB).createGraphics();
-		new DrawPackage(draw, anime).drawScore(g, 1);
+		screen.drawPackage().drawScore(g, 1);
 		// Scores are numbers 150 + row, names 170 + row.
 		assertEquals("3000", draw.pic.get(150).getSentence());
 		assertEquals("・・・　taro", draw.pic.get(170).getSentence());

@@ -8,27 +8,20 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-import draw.AnimationManager;
-import draw.DrawManager;
 import draw.DrawPackage;
-import draw.EffectManager;
+import draw.Screen;
 import main.KeyManager;
-import main.VariableManager;
 
 class QuestionListTest {
 
 	@Test
 	void everyDifficultyHasQuestionsAndNextAsksOne() {
-		VariableManager.initialize();
+		DrawPackage drawPackage = Screen.make().drawPackage();
 		Genre.createGenreInfo();
 		QuestionList.setQuestion();
 		for (int d = 0; d < Genre.DIFFICULTY_NUMBER; d++) {
 			assertTrue(Arrays.stream(QuestionList.questionList[d]).anyMatch(list -> !list.isEmpty()), "difficulty " + d);
 		}
-		DrawManager draw = new DrawManager();
-		AnimationManager anime = new AnimationManager(draw);
-		draw.setManager(anime, new EffectManager(draw));
-		DrawPackage drawPackage = new DrawPackage(draw, anime);
 		Graphics2D g = new BufferedImage(1200, 900, BufferedImage.TYPE_INT_ARGB).createGraphics();
 		Question question = new Question(new KeyManager(), Question.NONGENRE, 2, 1.0);
 		double time = question.next(g, drawPackage, 0);

@@ -14,15 +14,12 @@ import javax.swing.JPanel;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import draw.AnimationManager;
 import draw.DrawManager;
 import draw.DrawPackage;
-import draw.EffectManager;
+import draw.Screen;
 import main.Frames;
 import main.KeyManager;
-import main.MainManager;
 import main.MouseManager;
-import main.VariableManager;
 import question.QuestionList.QuestionInfo;
 
 /** Question.quiz is called once a frame, as playGamePhase does, with keys and clicks fed in between. */
@@ -38,14 +35,11 @@ class QuestionTest {
 
 	@BeforeEach
 	void setUp() {
-		MainManager.INTERVAL = 20;
-		VariableManager.initialize();
+		Screen screen = Screen.make();
+		draw = screen.draw();
+		drawPackage = screen.drawPackage();
 		Genre.createGenreInfo();
 		QuestionList.setQuestion();
-		draw = new DrawManager();
-		AnimationManager anime = new AnimationManager(draw);
-		draw.setManager(anime, new EffectManager(draw));
-		drawPackage = new DrawPackage(draw, anime);
 		key = new KeyManager();
 		mouse = new MouseManager();
 		question = new Question(key, Question.NONGENRE, 0, 1.0);

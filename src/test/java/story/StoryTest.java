@@ -10,22 +10,18 @@ import org.junit.jupiter.api.Test;
 
 import draw.AnimationManager;
 import draw.DrawManager;
-import draw.EffectManager;
+import draw.Screen;
 import main.Frames;
 import main.KeyManager;
-import main.MainManager;
 import main.MouseManager;
-import main.VariableManager;
 
 class StoryTest {
 
 	@Test
 	void playsQueueHoldsOnEachLineUntilDecisionAndReportsEnd() {
-		MainManager.INTERVAL = 20;
-		VariableManager.initialize();
-		DrawManager draw = new DrawManager();
-		AnimationManager anime = new AnimationManager(draw);
-		draw.setManager(anime, new EffectManager(draw));
+		Screen screen = Screen.make();
+		DrawManager draw = screen.draw();
+		AnimationManager anime = screen.anime();
 		KeyManager key = new KeyManager();
 		Story story = new Story(draw, anime, key, new MouseManager());
 		story.setStory(DrawManager.picture.getOnePlayBackground(), 0, 0, 0, 1, 0);

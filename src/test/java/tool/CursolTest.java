@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import draw.AnimationManager;
 import draw.DrawManager;
 import draw.EffectManager;
+import draw.Screen;
 import main.Frames;
 import main.KeyManager;
 import main.MouseManager;
@@ -35,12 +36,11 @@ class CursolTest {
 
 	@Test
 	void arrowsMoveSkipEmptyCellsDecisionGivesTheCellCancelGivesMinus100() {
-		VariableManager.initialize();
+		Screen screen = Screen.make();
+		draw = screen.draw();
+		anime = screen.anime();
+		effect = screen.effect();
 		VariableManager.mouseMode = false;
-		draw = new DrawManager();
-		anime = new AnimationManager(draw);
-		effect = new EffectManager(draw);
-		draw.setManager(anime, effect);
 		Cursol.setSound(new Sound());
 		int[][] cells = {{120, 145, 146, 147, 160, 161, 162, 163, 180, 191, 211}, {121, 0, 0, 0, 164, 165, 166, 167}, {122}};
 		Cursol cursol = new Cursol(1, 4, cells);
