@@ -784,7 +784,7 @@ public class QuaveTiaMain {
 					move();
 
 					try {
-						Thread.sleep(0);
+						Thread.sleep(1);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}

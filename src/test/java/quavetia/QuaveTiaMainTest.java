@@ -149,20 +149,26 @@ class QuaveTiaMainTest {
 		assertEquals(List.of(4, 8), types().stream().sorted().toList());
 	}
 
+	/** A player's tap: the key is held about 150 ms. */
+	private void tap(int code) throws InterruptedException {
+		Frames.press(key, code);
+		Thread.sleep(150);
+		Frames.release(key, code);
+	}
+
 	@Test
 	void f8PausesAndResumesAndF10EndsThePausedRound() throws Exception {
-		Frames.press(key, KeyEvent.VK_F8);
-		await(() -> (boolean) Frames.get(MainManager.class, "pause"), "F8 pauses");
-		Frames.release(key, KeyEvent.VK_F8);
-		Thread.sleep(1000);
-		Frames.press(key, KeyEvent.VK_F8);
-		await(() -> !(boolean) Frames.get(MainManager.class, "pause"), "F8 again resumes");
-		Frames.release(key, KeyEvent.VK_F8);
+		for (int i = 0; i < 2; i++) {
+			tap(KeyEvent.VK_F8);
+			await(() -> (boolean) Frames.get(MainManager.class, "pause"), "F8 pauses");
+			Thread.sleep(1000);
+			tap(KeyEvent.VK_F8);
+			Thread.sleep(1000);
+			assertFalse((boolean) Frames.get(MainManager.class, "pause"), "F8 again resumes and the round runs on");
+		}
 
-		Thread.sleep(1000);
-		Frames.press(key, KeyEvent.VK_F8);
+		tap(KeyEvent.VK_F8);
 		await(() -> (boolean) Frames.get(MainManager.class, "pause"), "F8 pauses");
-		Frames.release(key, KeyEvent.VK_F8);
 		Frames.press(key, KeyEvent.VK_F10);
 		await(() -> MainManager.gameover(2), "holding F10 gives up");
 		Frames.release(key, KeyEvent.VK_F10);
