@@ -791,7 +791,16 @@ public class MainManager{
 					parent = true;
 					Thread thread = new Thread(new ServerThread());
 					thread.start();
-					client = Client.makeClient(false);
+					// The server thread may not be listening yet, so the own client tries again
+					// for up to a second.
+					for(int i = 0; i < 50 && (client = Client.makeClient(false)) == null; i++){
+						try{
+							Thread.sleep(20);
+						}
+						catch(InterruptedException e){
+							e.printStackTrace();
+						}
+					}
 					if(!serverWait(true)){
 						Server.stopSever();
 						parent = false;
@@ -1468,12 +1477,12 @@ public class MainManager{
 			}
 
 			//カーソル処理
-			if(!vs){
+			{
 				//つづける、たいとるに、しゅじんこうとくせいよみこみ、終わり
-				Point point = cursol.cursol(key, mouse, draw, effect, anime);
+				// In network play, once both sides confirm, the match is left as the title row does.
+				Point point = vs ? new Point(0, 3) : cursol.cursol(key, mouse, draw, effect, anime);
 				// Rows 0..3 are retry, character, difficulty and title. Any other value returns,
-				// so the reset below runs only after a choice, or in network play after both sides
-				// confirm.
+				// so the reset below runs only after a choice.
 				switch(point.y){
 
 					case 0: //もう一度

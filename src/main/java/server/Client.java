@@ -35,10 +35,11 @@ public class Client {
 		if(wait)
 		{
 			IPAdress = JOptionPane.showInputDialog(null, "IPアドレスを入力してください", "IPアドレスの入力", JOptionPane.QUESTION_MESSAGE); // 入力ダイアログの出力
-			// Cancelling the dialog returns null, so a fixed address is used instead.
+			// Cancelling the dialog returns null, so the client.address setting, or by default a
+			// fixed address, is used instead.
 			if(IPAdress == null)
 			{
-				IPAdress="192.168.11.5";
+				IPAdress=System.getProperty("client.address", "192.168.11.5");
 			}
 		}
 		else
