@@ -1799,7 +1799,6 @@ public class MainManager{
 						draw.removePicture(10);
 						draw.removePicture(11);
 						draw.removePicture(Integer.MAX_VALUE - 1);
-						storyPhase = 0;
 						drawPackage.drawChooseDifficulty(g, false);
 						setDifficultyCursol(0, false);
 						phase = 10;
