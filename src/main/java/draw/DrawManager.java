@@ -391,8 +391,8 @@ public class DrawManager implements ImageObserver{
 		if(pic.containsKey(number)) { //重複していたら消去
 			removePicture(number);
 		}
-		// Unlike the other set methods, this one leaves drawOK untouched.
 		pic.put(number,new Picture(number,x,y,width,height,rad,alpha,frameType,type));
+		drawOK = true;
 	}
 	
 	//=============================== EX文字列セット =================================
@@ -535,7 +535,8 @@ public class DrawManager implements ImageObserver{
 				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,p.getAlpha()));
 				// The rotation pivot is the centre of the anchored box, scaled by multi.
 				// setToRotation replaces whatever the shared transform held from the previous
-				// entry, so each entry starts clean.
+				// entry, and g's own transform, which drawImage adds to, is reset first.
+				g.setTransform(new AffineTransform());
 				at.setToRotation(p.getRad(),(int)((point.x + p.getWidth()/2)*multi),(int)((point.y + p.getHeight()/2)*multi));
 				at.translate(point.x*multi,point.y*multi);
 				// Scaling is applied after the translate, so per and multi enlarge the image
@@ -720,9 +721,9 @@ public class DrawManager implements ImageObserver{
 	//メイン枠処理
 	private void drawFrame(Graphics2D g, int x,int y,int width,int height,ImageIcon image,int split) {
 		// A frame that fits inside the source image is drawn as one stretched image, and only when
-		// both x and y are positive. Otherwise the coordinates are printed and nothing is drawn.
+		// neither x nor y is negative. Otherwise the coordinates are printed and nothing is drawn.
 		if(width <= image.getIconWidth()	&& height <= image.getIconHeight()) { //画像サイズ以内の場合
-			if(x > 0 && y > 0) {
+			if(x >= 0 && y >= 0) {
 				g.drawImage(image.getImage(),x,y, width, height, this);
 			} else {
 				System.err.println("Error:無効な値("+x+","+y+")");
@@ -807,7 +808,7 @@ public class DrawManager implements ImageObserver{
 			break;
 		case TYPE_UP_RIGHT:
 			x -= length;
-			y -= maxSize/2;
+			y += maxSize/2;
 			break;
 		case TYPE_CENTER:
 			x -= length/2;

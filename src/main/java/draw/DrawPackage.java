@@ -171,7 +171,7 @@ public class DrawPackage {
 			// pinned there instead.
 			if(reservedCount>(i+1)*10){
 				//一定間隔で各タイトルの文字を下へ動かす
-				if(draw_2.getPictureY(titleNameNumber+i)+ (reservedCount-(i+1)*10)<tNameY+tNamedY*i)
+				if(draw_2.getPictureY(titleNameNumber+i)+ (reservedCount-(i+1)*1)<tNameY+tNamedY*i)
 					anime.setRelativeAnimation(titleNameNumber+i, 0, (reservedCount-(i+1)*1),1);
 				else
 					anime.setAnimation(titleNameNumber+i,tNameX+tNamedX*((i+1)%2),tNameY+tNamedY*i,0);	//目標位置に届いたら最終位置に固定
@@ -1683,7 +1683,7 @@ public class DrawPackage {
 		// remain.
 		for(int a=0; a<8; a++) {draw_2.removePicture(ASentenceNumber+a);}
 		//問題文の表示をする
-		draw_2.setExtendedString(QSentenceNumber, QSentenceX, QSentenceY, QSentenceLength, "\\s["+QSentenceSize+"]"+"\\f["+QSentenceFont+"]"+"\\p"+QSentenceSpeed+"]"+questionSentence, 0, g);
+		draw_2.setExtendedString(QSentenceNumber, QSentenceX, QSentenceY, QSentenceLength, "\\s["+QSentenceSize+"]"+"\\f["+QSentenceFont+"]"+"\\p["+QSentenceSpeed+"]"+questionSentence, 0, g);
 		draw_2.setString(QKindNumber, QKindX, QKindY, genre, QKindSentenceSize, 4, Color.white, g);
 
 		//問題文のアニメ終了時間を返す
@@ -2057,11 +2057,12 @@ public class DrawPackage {
 		for(int i=0;i<removenumber - x.length;i++){
 			draw_2.removePicture(1010 + removenumber-i-1);
 		}
+		// counted before drawing, so the pieces of a call that ends early can still be removed
+		removenumber = Math.max(removenumber, x.length);
 		
 		for(int i=0;i<x.length;i++){
 			
-			// A negative coordinate ends the call at once: later pieces are not drawn and
-			// removenumber keeps its old value.
+			// A negative coordinate ends the call at once: later pieces are not drawn.
 			if(x[i] < 0)return;
 			if(y[i] < 0)return;
 			
@@ -3297,6 +3298,7 @@ public class DrawPackage {
 		
 		
 		anime.setAnimation(keyConfigNumber, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
+		draw_2.removePicture(keyConfigNumber, (int)coFrameWait);
 		
 		for(int i = 0; i < 4; i++){
 			anime.setAnimation(KCAlterNumber + i, coFrameX, coFrameY, 0.0F, (int)coFrameWait);

@@ -64,7 +64,7 @@ public class EffectManager extends DrawManager {
 	public void effect(Graphics2D g) {
 		// Keys are copied first because stopEffect removes entries while the loop runs.
 		final Object[] index = effect.keySet().toArray();
-		for(int i=0; i<effect.size(); i++) {
+		for(int i=0; i<index.length; i++) {
 			drawManager.drawOK = true;
 			final Picture p = drawManager.pic.get(index[i]);
 			final Effect e = effect.get(index[i]);

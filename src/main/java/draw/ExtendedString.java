@@ -61,6 +61,12 @@ public class ExtendedString extends Picture {
 			final String character = sentence.substring(i,i+1);
 			switch(character) {
 			case "\n":
+				//空行も1行として高さを持つ
+				if(lineFirst) {
+					line.add(nowLine, "");
+					linelength.add(nowLine, 0);
+					maxSize = g.getFontMetrics(font).getHeight();
+				}
 				nowLine++;
 				lineFirst = true;
 				lineMaxSize.add(maxSize);
@@ -167,12 +173,12 @@ public class ExtendedString extends Picture {
 				line.add(nowLine, beforeLast);
 				int len = linelength.get(nowLine);
 				linelength.remove(nowLine);
-				linelength.add(nowLine, len-g.getFontMetrics(preFont).stringWidth(lastChar));
+				linelength.add(nowLine, len-g.getFontMetrics(font).stringWidth(lastChar));
 				nowLine++;
-				linelength.add(nowLine, g.getFontMetrics(preFont).stringWidth(lastChar));
+				linelength.add(nowLine, g.getFontMetrics(font).stringWidth(lastChar));
 				line.add(nowLine, lastChar);
-				lineMaxSize.add(preMaxSize);
-				maxSize = g.getFontMetrics(preFont).getHeight();
+				lineMaxSize.add(maxSize);
+				maxSize = g.getFontMetrics(font).getHeight();
 			}
 			// Arrays are sized to the raw sentence, but index counts only shown characters, so
 			// trailing slots stay null or 0.

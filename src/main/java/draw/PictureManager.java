@@ -229,8 +229,8 @@ public class PictureManager{
 			for(int y=0;y<h;y++){
 				for(int x=0;x<w;x++){
 					int rgb=org.getRGB(x,y);
-					int r=((rgb%256)+(rgb/256%256)+(rgb/256/256%256))/3;
-					dst.setRGB(x,y,(org.getRGB(x,y)%(256*256*256))+(r*256*256*256));
+					int r=((rgb&0xff)+(rgb>>8&0xff)+(rgb>>16&0xff))/3;
+					dst.setRGB(x,y,(rgb&0xffffff)+(r<<24));
 				}
 			}
 			return dst;
@@ -250,12 +250,10 @@ public class PictureManager{
 			for(int x=0;x<w;x++){
 				int rgb=org.getRGB(x,y);
 				// Each channel moves toward white by white percent of its distance to 256,
-				// truncated. With white 50, 100 becomes 178 and 200 becomes 228. The alpha bits
-				// carried down by the shift are multiples of 256, so the subtraction and mask
-				// cancel them.
-				int r=(int)((((256-(rgb>>16))&0xff)/100.0)*white);
-				int g=(int)((((256-(rgb>>8))&0xff)/100.0)*white);
-				int b=(int)((((256-rgb)&0xff)/100.0)*white);
+				// truncated. With white 50, 0 becomes 128, 100 becomes 178 and 200 becomes 228.
+				int r=(int)(((256-(rgb>>16&0xff))/100.0)*white);
+				int g=(int)(((256-(rgb>>8&0xff))/100.0)*white);
+				int b=(int)(((256-(rgb&0xff))/100.0)*white);
 				// Alpha is copied unchanged. Each sum is masked to 8 bits, so it stays in range
 				// only while white is below 100; at 100 a channel's sum reaches 256 and wraps to
 				// 0.
@@ -585,7 +583,7 @@ public class PictureManager{
 
 	/**
 	 * characterNumber 4 reads ./chara/chara<faceNumber>.png from the working directory instead of
-	 * the class path, and on an IOException it returns the previous image. Other numbers build
+	 * the class path, and on an IOException it returns an empty image. Other numbers build
 	 * picture/chara0<c>-0<f>.png, so character 1 face 2 is chara01-02.png. The fixed 0 prefix fits
 	 * only single-digit numbers.
 	 */
@@ -594,7 +592,7 @@ public class PictureManager{
 			try{
 				BufferedImage b=ImageIO.read(new File("./chara/chara"+faceNumber+".png"));
 				image=new ImageIcon(b);
-			}catch(IOException e){e.printStackTrace();}
+			}catch(IOException e){e.printStackTrace();image=new ImageIcon();}
 		}else{
 			image=new ImageIcon(getClass().getClassLoader().getResource("picture/chara0"+characterNumber+"-"+"0"+faceNumber+".png"));
 		}
@@ -610,7 +608,7 @@ public class PictureManager{
 			try{
 				BufferedImage b=ImageIO.read(new File("./chara/face.png"));
 				image=new ImageIcon(b);
-			}catch(IOException e){e.printStackTrace();}
+			}catch(IOException e){e.printStackTrace();image=new ImageIcon();}
 		}else{
 			image=new ImageIcon(getClass().getClassLoader().getResource("picture/chooseChara0"+number+".png"));
 		}
@@ -631,7 +629,7 @@ public class PictureManager{
 			try{
 				BufferedImage b=ImageIO.read(new File("./chara/cutin.png"));
 				image=new ImageIcon(b);
-			}catch(IOException e){e.printStackTrace();}
+			}catch(IOException e){e.printStackTrace();image=new ImageIcon();}
 		}else{
 			image=new ImageIcon(getClass().getClassLoader().getResource("picture/cutin0"+number+".png"));
 		}
