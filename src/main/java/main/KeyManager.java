@@ -681,7 +681,8 @@ public class KeyManager extends KeyAdapter {
     private static boolean returnCheck(int key) {
         // Arrow and function keys are compared against fixed KeyEvent codes, not the upArrow,
         // Speed or other fields.
-        if (key == Decision || key == Cancel || key == Sub || key == one || key == two || key == three || key == four) {
+        if (key == Decision || key == Decision2 || key == Cancel || key == Cancel2 || key == Sub || key == one || key == two || key == three || key == four
+                || key == five || key == six || key == seven || key == eight) {
             return true;
         } else if (key == KeyEvent.VK_UP || key == KeyEvent.VK_DOWN || key == KeyEvent.VK_RIGHT || key == KeyEvent.VK_LEFT) {
             return true;

@@ -65,6 +65,9 @@ public class MainManager{
 	/** *描写をまとめて行う描写マネージャ */
 	private static DrawManager draw;
 
+	/** *終了時に保存するシャットダウン処理(一度だけ登録する) */
+	private static ShutDown shutDown;
+
 	/** *描写を認識番号を使うことでまとめて箇所ごとに処理を行う描写パッケージ */
 	private static DrawPackage drawPackage;
 
@@ -302,8 +305,11 @@ public class MainManager{
 		frame.addKeyListener(key);
 		mouseListener();
 
-		//シャットダウン処理
-		Runtime.getRuntime().addShutdownHook(new ShutDown());
+		//シャットダウン処理(F10のリセットでは登録しなおさない)
+		if(shutDown == null){
+			shutDown = new ShutDown();
+			Runtime.getRuntime().addShutdownHook(shutDown);
+		}
 	}
 
 	/**
@@ -319,6 +325,10 @@ public class MainManager{
 	 * パネルにマウスリスナーを登録します。
 	 */
 	public static void mouseListener(){
+		// 二重に登録しないよう、先に外しておく
+		layer.removeMouseListener(mouse);
+		layer.removeMouseMotionListener(mouse);
+		layer.removeMouseWheelListener(mouse);
 		layer.addMouseListener(mouse);
 		layer.addMouseMotionListener(mouse);
 		layer.addMouseWheelListener(mouse);
@@ -913,9 +923,9 @@ public class MainManager{
 						selectedTitleNumber = 0;
 						setTitleCursol(selectedTitleNumber);
 						phase = 1;
+						sound.stopChooseBGM();
+						sound.titleBGM();
 					}
-					sound.stopChooseBGM();
-					sound.titleBGM();
 					break;
 			}
 		}
@@ -994,8 +1004,9 @@ public class MainManager{
 				}
 			}
 			//*最低難易度の補正
-			if(QDifficulty == 0){
-				// This is added on top of the character's values each time questionSet runs.
+			if(QDifficulty == 0 && phase == 10){
+				// This is added on top of the character's values when they are chosen; a retry
+				// from the game over keeps them as they are.
 				QDexterity += 5;
 				QSkillfulness += 1;
 			}
@@ -1313,7 +1324,7 @@ public class MainManager{
 
 				// Above half the cap, the second value goes from 0 to -255. For example cap 200
 				// and gauge 150 give -255 * 50 / 200 * 2 = -127.
-				if(professorGauge < number / 2.0) drawPackage.setProfessorGauge((int) (255.0 * professorGauge / number / 2.0), 0, professorGauge / (double) number);
+				if(professorGauge < number / 2.0) drawPackage.setProfessorGauge((int) (255.0 * professorGauge / number * 2.0), 0, professorGauge / (double) number);
 				else drawPackage.setProfessorGauge(255, (int) (-255.0 * (professorGauge - number / 2.0) / number * 2.0), professorGauge / (double) number);
 			}
 

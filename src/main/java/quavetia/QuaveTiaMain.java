@@ -846,11 +846,12 @@ public class QuaveTiaMain {
 					double x = (480 * Math.random()) + WALL_LEFT_SIDE + TsumuBlock.RADIUS;
 					// Each dy step starts another radius higher: -30, -60, and so on.
 					double y = -TsumuBlock.RADIUS * dy;
-					boolean next = false;
+					// x is taken only when it keeps clear of every block placed so far.
+					boolean next = true;
 
 					for(int k = 0; k < number; k++) {
-						if(x < xlist[k] - TsumuBlock.RADIUS && x > xlist[k] + TsumuBlock.RADIUS) {
-							next = true;
+						if(x > xlist[k] - TsumuBlock.RADIUS && x < xlist[k] + TsumuBlock.RADIUS) {
+							next = false;
 							break;
 						}
 					}
@@ -936,6 +937,8 @@ public class QuaveTiaMain {
 
 			for(int i = 0; i < index.length; i++) {
 				TsumuBlock tsumuBlock = tsumuList.get(index[i]);
+				// Blocks already fading out are not chosen again.
+				if(deleteMap.containsKey(index[i])) continue;
 				if((additionalOnly == true && tsumuBlock.getType() == 8) ||
 						(additionalOnly == false && tsumuBlock.getType() != 8)) {
 					removeTsumu(tsumuBlock.getNumber(), false);

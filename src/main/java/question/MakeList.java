@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 
 /**
  * Generates src/main/java/question/QuestionList.java from the record file questionList.txt, then prints how
@@ -60,12 +61,12 @@ public class MakeList {
 	 */
 	public static void make(){
 
-		try {
-			int contents;
-			InputStreamReader in =
+		// Both files are closed, and the output flushed, however the generation ends.
+		try (InputStreamReader in =
 				 new InputStreamReader(new FileInputStream("./src/main/java/question/questionList.txt"));
 			OutputStreamWriter out =
-					 new OutputStreamWriter(new FileOutputStream("./src/main/java/question/QuestionList.java"));
+					 new OutputStreamWriter(new FileOutputStream("./src/main/java/question/QuestionList.java"))) {
+			int contents;
 
 
 			out.write("package question;\n");
@@ -526,10 +527,9 @@ public class MakeList {
 		out.write("\t}\n");	//クラス定義の終了
 			out.write("}\n");
 
-				in.close();
-				out.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			// main stops here, before the counts are printed, and the run ends with an error.
+			throw new UncheckedIOException(e);
 		}
 	}
 	/**

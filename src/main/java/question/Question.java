@@ -80,8 +80,7 @@ public class Question {
 			questionKindList = Genre.genreInfo[questionDifficulty][questionKind].getKind();
 		}
 		
-		// There is one history list per kind. Both this and the check at line 109 assume 100 kinds
-		// per difficulty.
+		// There is one history list per kind, which assumes 100 kinds per difficulty.
 		quizedNumber = new ArrayList[100];
 		
 		for(int i=0; i<quizedNumber.length; i++) {
@@ -101,18 +100,19 @@ public class Question {
 		// 選択するジャンル
 		do {
 			
-			// The index is always 0..99, so questionKindList needs at least 100 entries. Kinds
-			// that appear more often in the list are drawn more often.
-			questionKind = questionKindList[(int) (Math.random() * 100)];
+			// Any entry of questionKindList may be drawn. Kinds that appear more often in the list
+			// are drawn more often.
+			questionKind = questionKindList[(int) (Math.random() * questionKindList.length)];
 			
 			// After more than 100000 draws with no kind left to ask, the history is cleared only
-			// if every kind is used up, so questions can repeat. The counter then restarts.
+			// if every kind of the list is used up, so questions can repeat. The counter then
+			// restarts.
 			if(i++ > 100000) {
 				
 				boolean judge = true;
 				
-				for(int j=0; j<quizedNumber.length; j++) {
-					judge = judge && quizedNumber[j].size() == QuestionList.questionList[questionDifficulty][j].size();
+				for(int j=0; j<questionKindList.length; j++) {
+					judge = judge && quizedNumber[questionKindList[j]].size() == QuestionList.questionList[questionDifficulty][questionKindList[j]].size();
 				}
 				
 				if(judge) {
@@ -441,9 +441,9 @@ public class Question {
 				return 0;
 			}
 			
-			// A finished entry is marked with "end". The first three characters are dropped before
+			// A finished entry starts with "end". The first three characters are dropped before
 			// the exact comparison.
-			if(inputString.contains("end")) {
+			if(inputString.startsWith("end")) {
 				
 				inputString = inputString.substring(3);
 				

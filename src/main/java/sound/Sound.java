@@ -48,6 +48,9 @@ public class Sound {
 		controlByLinearScalar(cursorSE,VariableManager.SEVolume);
 		controlByLinearScalar(decisionSE,VariableManager.SEVolume);
 		controlByLinearScalar(cancelSE,VariableManager.SEVolume);
+		controlByLinearScalar(rightSE,VariableManager.SEVolume);
+		controlByLinearScalar(wrongSE,VariableManager.SEVolume);
+		controlByLinearScalar(skillSE,VariableManager.SEVolume);
 	}
 
 	public static void setBGMVolume(){

@@ -169,10 +169,9 @@ public class Cursol {
 				return new Point(cursol.x + 1000,cursol.y + 1000);
 			}
 			// When the same column has no usable next row, the cursor moves to the first column,
-			// counting from 0, that is long enough to have row y+1. That slot is not checked for
-			// 0.
+			// counting from 0, that has a slot other than 0 in row y+1.
 			for(int i = 0;i < cursolNumber.length;i++) {
-				if(cursol.y < cursolNumber[i] - 1) {
+				if(cursol.y < cursolNumber[i] - 1 && targetPictureNumber[i][cursol.y + 1] != 0) {
 					sound.cursor();
 					Point point = new Point(cursol.x,cursol.y);
 					cursol.x = i;
@@ -182,7 +181,8 @@ public class Cursol {
 				}
 			}
 		}
-		if(e.isLeftArrowPressed() && cursol.x > 0) {
+		// Left, like right, moves only when the column has this row and its slot is not empty.
+		if(e.isLeftArrowPressed() && cursol.x > 0 && cursolNumber[cursol.x - 1] > cursol.y && targetPictureNumber[cursol.x - 1][cursol.y] != 0) {
 			sound.cursor();
 			cursol.x--;
 			Effect(draw,anime,effect,new Point(cursol.x + 1,cursol.y),cursol);

@@ -399,7 +399,7 @@ public class Input {
 			} else if (c == 't') {
 				if (b == 'x') {
 					// "xtu" produces a lone small っ.
-					return (abCount + 3) + bcSokuon + "っ";
+					return (abCount + 3) + abSokuon + "っ";
 				} else {
 					return (bcCount + 2) + bcSokuon + "つ";
 				}

@@ -149,6 +149,16 @@ class QuaveTiaMainTest {
 		assertEquals(List.of(4, 8), types().stream().sorted().toList());
 	}
 
+	@Test
+	void aSkillTakesABlockThatIsNotAlreadyGoing() throws Exception {
+		place(0, 100, 160, 220, 280, 340);
+		place(1, 460);
+		drag(true, 100, 160, 220, 280, 340);
+		// The five are still fading out when the skill asks for one block.
+		QuaveTiaMain.deleteTsumu(1);
+		await(() -> types().isEmpty(), "the skill takes the block of the other kind");
+	}
+
 	/** A player's tap: the key is held about 150 ms. */
 	private void tap(int code) throws InterruptedException {
 		Frames.press(key, code);

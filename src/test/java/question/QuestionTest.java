@@ -6,6 +6,7 @@ import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -148,6 +149,21 @@ class QuestionTest {
 		assertEquals(-1, type("12chizu", true));
 		ask(1, 1, QuestionInfo.TYPE_STRING);
 		assertEquals(1, type("chizu", false));
+		// "cat": a word with "end" inside is not taken as finished.
+		ask(1, 41, QuestionInfo.TYPE_STRING);
+		assertEquals(-1, type("legend", false));
+	}
+
+	@Test
+	void aGenreIsAskedAgainOnceEachOfItsQuestionsWasAsked() {
+		// えいご at difficulty 0 is kind 41 alone.
+		question = new Question(key, 5, 0, 1.0);
+		QuestionList.questionList[0][41].add(QuestionList.questionList[1][41].get(0));
+		assertTimeoutPreemptively(Duration.ofSeconds(20), () -> {
+			question.next(g, drawPackage, 0);
+			question.next(g, drawPackage, 0);
+		});
+		assertEquals(41, question.getQuestionKind());
 	}
 
 	@Test
