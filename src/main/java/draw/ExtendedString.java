@@ -49,9 +49,7 @@ public class ExtendedString extends Picture {
 		int getKeep = 0;
 		int nowLine = 0;
 		int maxSize = 0;
-		int preMaxSize = 0;
 		boolean lineFirst = true;
-		Font preFont = new Font(fontName, fontStyle, fontSize);
 		Font font = new Font(fontName, fontStyle, fontSize);
 		Color color = fontColor;
 		// Markup is a backslash, then c, f, s or p, then a number in brackets. It sets the color
@@ -185,8 +183,6 @@ public class ExtendedString extends Picture {
 			wordFont[index] = font;
 			wordColor[index] = color;
 			this.wordSpeed[index] = wordSpeed;
-			preFont = font;
-			preMaxSize = maxSize;
 			maxSize = Math.max(maxSize, g.getFontMetrics(font).getHeight());
 			index++;
 			lineFirst = false;
