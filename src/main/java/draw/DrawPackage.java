@@ -17,11 +17,11 @@ import main.VariableManager;
 public class DrawPackage {
 	
 	private int reservedCount;
-	private DrawManager draw_2;
+	private DrawManager draw;
 	private AnimationManager anime;
 	
 	public DrawPackage(DrawManager d,AnimationManager a){
-		this.draw_2 = d;
+		this.draw = d;
 		this.anime = a;
 		reservedCount = 0;
 	}
@@ -52,9 +52,9 @@ public class DrawPackage {
 	public void drawLogo(int drawPhase){
 		switch(drawPhase){
 		case 0:	//初期設定
-			draw_2.setImage(backBlackNumber, 0, 0, 1.0, 0, DrawManager.picture.getBackBlack());
-			draw_2.setImage(backNumber, logoX, logoY, 0.0, 2, DrawManager.picture.getLogoback());
-			draw_2.setImage(logoNumber, logoX, logoY, 1.0, 0.0f, 2, DrawManager.picture.getLogo());
+			draw.setImage(backBlackNumber, 0, 0, 1.0, 0, DrawManager.picture.getBackBlack());
+			draw.setImage(backNumber, logoX, logoY, 0.0, 2, DrawManager.picture.getLogoback());
+			draw.setImage(logoNumber, logoX, logoY, 1.0, 0.0f, 2, DrawManager.picture.getLogo());
 			anime.setAnimation(backNumber, DrawManager.picture.getLogoback().getIconWidth(), DrawManager.picture.getLogoback().getIconHeight(), 50L);
 			anime.setAnimation(logoNumber, 1.0f, 100,50);
 			break;
@@ -64,8 +64,8 @@ public class DrawPackage {
 			break;
 		case 2: //画像消去
 			// Slot 0 (backBlackNumber) is left in place here.
-			draw_2.removePicture(backNumber);
-			draw_2.removePicture(logoNumber);
+			draw.removePicture(backNumber);
+			draw.removePicture(logoNumber);
 			break;
 		case 11: //瞬間的にフレームがフェードインする(二回目以降のための関数)
 			// Jumps straight to the end state of phase 0 with zero duration.
@@ -125,10 +125,10 @@ public class DrawPackage {
 			reservedCount = 1000000;
 		}
 		else{
-			draw_2.setImage(titleNumber,0,0,1.0,0,DrawManager.picture.getTitle());
+			draw.setImage(titleNumber,0,0,1.0,0,DrawManager.picture.getTitle());
 			for(int i=0;i<6;i++){
 				//タイトル表示(下
-				draw_2.setImage(titleNameNumber+i,tNameX+tNamedX*((i+1)%2),0,1.0,3,DrawManager.picture.getTitleName(5-i));
+				draw.setImage(titleNameNumber+i,tNameX+tNamedX*((i+1)%2),0,1.0,3,DrawManager.picture.getTitleName(5-i));
 			}
 			
 			for(int i=0;i<5;i++){
@@ -137,27 +137,27 @@ public class DrawPackage {
 				case 0:	//子供用
 					// Each item starts past the right edge of the panel so the animation slides it
 					// in.
-					draw_2.setImage(alterNumber+i,MainManager.getPanelSize().width+DrawManager.picture.getTitleEasySelection(i).getIconWidth()/2,alterY+alterdY*i,
+					draw.setImage(alterNumber+i,MainManager.getPanelSize().width+DrawManager.picture.getTitleEasySelection(i).getIconWidth()/2,alterY+alterdY*i,
 								1.0,2,DrawManager.picture.getTitleEasySelection(i));
 					break;
 				case 1:		//日本語
-					draw_2.setImage(alterNumber+i,MainManager.getPanelSize().width+DrawManager.picture.getTitleEasySelection(i).getIconWidth()/2,alterY+alterdY*i,
+					draw.setImage(alterNumber+i,MainManager.getPanelSize().width+DrawManager.picture.getTitleEasySelection(i).getIconWidth()/2,alterY+alterdY*i,
 							1.0,2,DrawManager.picture.getTitleNormalSelection(i));
 					break;
 				case 2:		//English
-					draw_2.setImage(alterNumber+i,MainManager.getPanelSize().width+DrawManager.picture.getTitleEasySelection(i).getIconWidth()/2,alterY+alterdY*i,
+					draw.setImage(alterNumber+i,MainManager.getPanelSize().width+DrawManager.picture.getTitleEasySelection(i).getIconWidth()/2,alterY+alterdY*i,
 							1.0,2,DrawManager.picture.getTitleEnglishSelection(i));
 					break;
 				}
 				anime.setAnimation(alterNumber+i, alterX+alterdX*i,	alterY+alterdY*i,	alterSpeed,alterDelay*i);
 				//選択番面表示(下)
-				draw_2.setImage(alterNumber+alterdNumber+i,MainManager.getPanelSize().width+DrawManager.picture.getTitleLine().getIconWidth()/2,alterY+alterdY*i,
+				draw.setImage(alterNumber+alterdNumber+i,MainManager.getPanelSize().width+DrawManager.picture.getTitleLine().getIconWidth()/2,alterY+alterdY*i,
 						1.0,2,DrawManager.picture.getTitleLine());
 				// The underline heads to the same target as its item but starts 10 later, and
 				// items are staggered 10 apart.
 				anime.setAnimation(alterNumber+alterdNumber+i, alterX+alterdX*i,	alterY+alterdY*i,	alterSpeed,alterDelay*i+10);
 			}
-			draw_2.setImage(lineBackNumber,MainManager.getPanelSize().width+DrawManager.picture.getTitleEasySelection(0).getIconWidth()/2,
+			draw.setImage(lineBackNumber,MainManager.getPanelSize().width+DrawManager.picture.getTitleEasySelection(0).getIconWidth()/2,
 					alterY,1.0,2,DrawManager.picture.getTitleLineBack());	//選択項目の後ろにある絵
 			anime.setAnimation(lineBackNumber, alterX,alterY,
 					alterSpeed);
@@ -171,7 +171,7 @@ public class DrawPackage {
 			// pinned there instead.
 			if(reservedCount>(i+1)*10){
 				//一定間隔で各タイトルの文字を下へ動かす
-				if(draw_2.getPictureY(titleNameNumber+i)+ (reservedCount-(i+1)*1)<tNameY+tNamedY*i)
+				if(draw.getPictureY(titleNameNumber+i)+ (reservedCount-(i+1)*1)<tNameY+tNamedY*i)
 					anime.setRelativeAnimation(titleNameNumber+i, 0, (reservedCount-(i+1)*1),1);
 				else
 					anime.setAnimation(titleNameNumber+i,tNameX+tNamedX*((i+1)%2),tNameY+tNamedY*i,0);	//目標位置に届いたら最終位置に固定
@@ -181,15 +181,15 @@ public class DrawPackage {
 	}
 	
 	public void removeTitleView(){
-		draw_2.removePicture(titleNumber);
+		draw.removePicture(titleNumber);
 		for(int i=0;i<5;i++){
-			draw_2.removePicture(alterNumber+i);
-			draw_2.removePicture(alterNumber+alterdNumber+i);
+			draw.removePicture(alterNumber+i);
+			draw.removePicture(alterNumber+alterdNumber+i);
 		}
 		for(int i=0;i<6;i++){
-			draw_2.removePicture(titleNameNumber+i);
+			draw.removePicture(titleNameNumber+i);
 		}
-		draw_2.removePicture(lineBackNumber);
+		draw.removePicture(lineBackNumber);
 	}
 	//---------------------------------------------------
 	//	各ゲームのmode選択画面
@@ -225,40 +225,40 @@ public class DrawPackage {
 	
 	public void drawChooseOnePlayMode(Graphics2D g){
 		//フレーム(画像)のセット
-		draw_2.setImage(COModeFrameNumber, COModeX, COModeY,1.0,COModeAlpha,2,DrawManager.picture.getChooseModeFrame());
-		draw_2.setImage(COModeFrameNumber+1, COModeX+COModedX, COModeY,1.0,COModeAlpha,2,DrawManager.picture.getChooseModeFrame());
+		draw.setImage(COModeFrameNumber, COModeX, COModeY,1.0,COModeAlpha,2,DrawManager.picture.getChooseModeFrame());
+		draw.setImage(COModeFrameNumber+1, COModeX+COModedX, COModeY,1.0,COModeAlpha,2,DrawManager.picture.getChooseModeFrame());
 		//フレームの名前のセット
 		switch(VariableManager.languageMode){
 		case 0:	//子供用
-			draw_2.setString(COModeFrameNumber+5, COModeX, COModeStringY,"ものがたり",40,2,g);
-			draw_2.setString(COModeFrameNumber+6, COModeX+COModedX, COModeStringY,"すこああたっく",40,2,g);
-			draw_2.setString(COMExplanationNumber, COModeX, COMEY,"ものがたりにそって、いろいろとやるゲームだよ。",2,g);
-			draw_2.setString(COMExplanationNumber+1, COModeX, COMEY+COMEdY,"がんばって、ゲームをクリアしよう！",2,g);
-			draw_2.setString(COMExplanationNumber+10, COModeX+COModedX, COMEY,"たんいを、いっぱいけして、とくてんをきそうゲームだよ。",2,g);
-			draw_2.setString(COMExplanationNumber+11, COModeX+COModedX, COMEY+COMEdY,"いっぱいたんいをけして、１ばんをめざそう！",2,g);
+			draw.setString(COModeFrameNumber+5, COModeX, COModeStringY,"ものがたり",40,2,g);
+			draw.setString(COModeFrameNumber+6, COModeX+COModedX, COModeStringY,"すこああたっく",40,2,g);
+			draw.setString(COMExplanationNumber, COModeX, COMEY,"ものがたりにそって、いろいろとやるゲームだよ。",2,g);
+			draw.setString(COMExplanationNumber+1, COModeX, COMEY+COMEdY,"がんばって、ゲームをクリアしよう！",2,g);
+			draw.setString(COMExplanationNumber+10, COModeX+COModedX, COMEY,"たんいを、いっぱいけして、とくてんをきそうゲームだよ。",2,g);
+			draw.setString(COMExplanationNumber+11, COModeX+COModedX, COMEY+COMEdY,"いっぱいたんいをけして、１ばんをめざそう！",2,g);
 			break;
 		case 1:	//Japanese
-			draw_2.setString(COModeFrameNumber+5, COModeX, COModeStringY,"ストーリー",40,2,g);
-			draw_2.setString(COModeFrameNumber+6, COModeX+COModedX, COModeStringY,"エンドレス",40,2,g);
-			draw_2.setString(COMExplanationNumber, COModeX, COMEY,"物語に沿って、単位を消していくモードたよ。",2,g);
-			draw_2.setString(COMExplanationNumber+1, COModeX, COMEY+COMEdY,"頑張って、ゲームクリアを目指そう！",2,g);
-			draw_2.setString(COMExplanationNumber+10, COModeX+COModedX, COMEY,"ひたすら単位を消して、スコアを競うモードだよ。",2,g);
-			draw_2.setString(COMExplanationNumber+11, COModeX+COModedX, COMEY+COMEdY,"いっぱい単位を消して、ハイスコアを目指そう！",2,g);
+			draw.setString(COModeFrameNumber+5, COModeX, COModeStringY,"ストーリー",40,2,g);
+			draw.setString(COModeFrameNumber+6, COModeX+COModedX, COModeStringY,"エンドレス",40,2,g);
+			draw.setString(COMExplanationNumber, COModeX, COMEY,"物語に沿って、単位を消していくモードたよ。",2,g);
+			draw.setString(COMExplanationNumber+1, COModeX, COMEY+COMEdY,"頑張って、ゲームクリアを目指そう！",2,g);
+			draw.setString(COMExplanationNumber+10, COModeX+COModedX, COMEY,"ひたすら単位を消して、スコアを競うモードだよ。",2,g);
+			draw.setString(COMExplanationNumber+11, COModeX+COModedX, COMEY+COMEdY,"いっぱい単位を消して、ハイスコアを目指そう！",2,g);
 			break;
 		case 2:	//English
-			draw_2.setString(COModeFrameNumber+5, COModeX, COModeStringY,"Story",40,2,g);
-			draw_2.setString(COModeFrameNumber+6, COModeX+COModedX, COModeStringY,"Endless",40,2,g);
-			draw_2.setString(COMExplanationNumber, COModeX, COMEY,"This is the stage which you delete \"unit\"", 2, g);
-			draw_2.setString(COMExplanationNumber+1, COModeX, COMEY+COMEdY,"to advance the story.", 2, g);
-			draw_2.setString(COMExplanationNumber+2, COModeX, COMEY+COMEdY*2,"Let's play and finish the game!", 2, g);
-			draw_2.setString(COMExplanationNumber+10, COModeX+COModedX, COMEY,"This is the stage which you delete \"unit\"", 2, g);
-			draw_2.setString(COMExplanationNumber+11, COModeX+COModedX, COMEY+COMEdY,"to compete for the score.", 2, g);
-			draw_2.setString(COMExplanationNumber+12, COModeX+COModedX, COMEY+COMEdY*2,"Let's play and aim for a high score!", 2, g);
+			draw.setString(COModeFrameNumber+5, COModeX, COModeStringY,"Story",40,2,g);
+			draw.setString(COModeFrameNumber+6, COModeX+COModedX, COModeStringY,"Endless",40,2,g);
+			draw.setString(COMExplanationNumber, COModeX, COMEY,"This is the stage which you delete \"unit\"", 2, g);
+			draw.setString(COMExplanationNumber+1, COModeX, COMEY+COMEdY,"to advance the story.", 2, g);
+			draw.setString(COMExplanationNumber+2, COModeX, COMEY+COMEdY*2,"Let's play and finish the game!", 2, g);
+			draw.setString(COMExplanationNumber+10, COModeX+COModedX, COMEY,"This is the stage which you delete \"unit\"", 2, g);
+			draw.setString(COMExplanationNumber+11, COModeX+COModedX, COMEY+COMEdY,"to compete for the score.", 2, g);
+			draw.setString(COMExplanationNumber+12, COModeX+COModedX, COMEY+COMEdY*2,"Let's play and aim for a high score!", 2, g);
 			break;
 		}
 		//画像の解説
-		draw_2.setImage(COMExplanationNumber+20,COModeX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseStoryMode(0));
-		draw_2.setImage(COMExplanationNumber+25,COModeX+COModedX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseEndlessMode(0));
+		draw.setImage(COMExplanationNumber+20,COModeX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseStoryMode(0));
+		draw.setImage(COMExplanationNumber+25,COModeX+COModedX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseEndlessMode(0));
 		//内部数値
 		StoryModeCount=0;
 		EndlessModeCount=0;
@@ -268,36 +268,36 @@ public class DrawPackage {
 		// Puts the endless side back on its first image and drops its crossfade partner. Zeroing
 		// its counter makes it restart at image 0 when chosen again. The prompt reuses slot +30,
 		// so it replaces the other side's prompt.
-		draw_2.setImage(COMExplanationNumber+25,COModeX+COModedX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseEndlessMode(0));
-		draw_2.removePicture(COMExplanationNumber+26);
+		draw.setImage(COMExplanationNumber+25,COModeX+COModedX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseEndlessMode(0));
+		draw.removePicture(COMExplanationNumber+26);
 		//開始案内
 		switch(VariableManager.languageMode){
 		case 0:	//子供用
-			draw_2.setString(COMExplanationNumber+30,COModeX, COGOY,"けっていキーではじめる！",30,2,g);
+			draw.setString(COMExplanationNumber+30,COModeX, COGOY,"けっていキーではじめる！",30,2,g);
 			break;
 		case 1:
-			draw_2.setString(COMExplanationNumber+30,COModeX, COGOY,"決定キーで始める！",30,2,g);
+			draw.setString(COMExplanationNumber+30,COModeX, COGOY,"決定キーで始める！",30,2,g);
 			break;
 		case 2:	//English
-			draw_2.setString(COMExplanationNumber+30,COModeX, COGOY,"Start by decision key!",30,2,g);
+			draw.setString(COMExplanationNumber+30,COModeX, COGOY,"Start by decision key!",30,2,g);
 			break;
 		}
 		EndlessModeCount = 0;
 	}
 	
 	public void selectEndlessMode(Graphics2D g){
-		draw_2.setImage(COMExplanationNumber+20,COModeX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseStoryMode(0));
-		draw_2.removePicture(COMExplanationNumber+21);
+		draw.setImage(COMExplanationNumber+20,COModeX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseStoryMode(0));
+		draw.removePicture(COMExplanationNumber+21);
 		//開始案内
 		switch(VariableManager.languageMode){
 		case 0:	//子供用
-			draw_2.setString(COMExplanationNumber+30,COModeX+COModedX, COGOY,"けっていキーではじめる！",30,2,g);
+			draw.setString(COMExplanationNumber+30,COModeX+COModedX, COGOY,"けっていキーではじめる！",30,2,g);
 			break;
 		case 1:
-			draw_2.setString(COMExplanationNumber+30,COModeX+COModedX, COGOY,"決定キーで始める！",30,2,g);
+			draw.setString(COMExplanationNumber+30,COModeX+COModedX, COGOY,"決定キーで始める！",30,2,g);
 			break;
 		case 2:	//English
-			draw_2.setString(COMExplanationNumber+30,COModeX+COModedX, COGOY,"Start by decision key!",30,2,g);
+			draw.setString(COMExplanationNumber+30,COModeX+COModedX, COGOY,"Start by decision key!",30,2,g);
 			break;
 		}
 		StoryModeCount = 0;
@@ -309,61 +309,61 @@ public class DrawPackage {
 		// and 1/60 is 0, so image 0 fades out while image 1 fades in. At 60 the count becomes 61,
 		// so image 1 gives way to image 2, cycling through three images.
 		if(StoryModeCount++%60==0){
-			draw_2.setImage(COMExplanationNumber+20,COModeX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseStoryMode((StoryModeCount/60)%3));
-			draw_2.setImage(COMExplanationNumber+21,COModeX, COImageEY,1.0, 0.0f,2,DrawManager.picture.getChooseStoryMode((StoryModeCount/60+1)%3));
+			draw.setImage(COMExplanationNumber+20,COModeX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseStoryMode((StoryModeCount/60)%3));
+			draw.setImage(COMExplanationNumber+21,COModeX, COImageEY,1.0, 0.0f,2,DrawManager.picture.getChooseStoryMode((StoryModeCount/60+1)%3));
 			anime.setAnimation(COMExplanationNumber+20,COModeX, COImageEY, 0.0f,30);
 			anime.setAnimation(COMExplanationNumber+21,COModeX, COImageEY, imageAlpha,30);
 		}
 		//フレーム描写アニメーション
-		draw_2.setImage(COMExplanationNumber+40,  20+460*(StoryModeCount%10)/10,  20, 
+		draw.setImage(COMExplanationNumber+40,  20+460*(StoryModeCount%10)/10,  20, 
 				100, 10,3,DrawManager.picture.getWhite());
-		draw_2.setImage(COMExplanationNumber+41,  580,  20+860*(StoryModeCount%10)/10, 
+		draw.setImage(COMExplanationNumber+41,  580,  20+860*(StoryModeCount%10)/10, 
 				10, 100, 0,DrawManager.picture.getWhite());
-		draw_2.setImage(COMExplanationNumber+42,  580-460*(StoryModeCount%10)/10,  880, 
+		draw.setImage(COMExplanationNumber+42,  580-460*(StoryModeCount%10)/10,  880, 
 				100, 10,1,DrawManager.picture.getWhite());
-		draw_2.setImage(COMExplanationNumber+43,  20,  880-860*(StoryModeCount%10)/10, 
+		draw.setImage(COMExplanationNumber+43,  20,  880-860*(StoryModeCount%10)/10, 
 				10, 100, 4,DrawManager.picture.getWhite());
 	}
 	
 	public void selectingEndlessMode(){
 		// Same timing as selectingStoryMode, but this cycles through four endless-mode images.
 		if(EndlessModeCount++%60==0){
-			draw_2.setImage(COMExplanationNumber+25,COModeX+COModedX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseEndlessMode((EndlessModeCount/60)%4));
-			draw_2.setImage(COMExplanationNumber+26,COModeX+COModedX, COImageEY,1.0, 0.0f,2,DrawManager.picture.getChooseEndlessMode((EndlessModeCount/60+1)%4));
+			draw.setImage(COMExplanationNumber+25,COModeX+COModedX, COImageEY,1.0, imageAlpha,2,DrawManager.picture.getChooseEndlessMode((EndlessModeCount/60)%4));
+			draw.setImage(COMExplanationNumber+26,COModeX+COModedX, COImageEY,1.0, 0.0f,2,DrawManager.picture.getChooseEndlessMode((EndlessModeCount/60+1)%4));
 			anime.setAnimation(COMExplanationNumber+25,COModeX+COModedX, COImageEY,0.0f,30);
 			anime.setAnimation(COMExplanationNumber+26,COModeX+COModedX, COImageEY,imageAlpha,30);
 		}
 		//フレーム描写アニメーション
-		draw_2.setImage(COMExplanationNumber+40,  620+460*(EndlessModeCount%10)/10,  20, 
+		draw.setImage(COMExplanationNumber+40,  620+460*(EndlessModeCount%10)/10,  20, 
 				100, 10,3,DrawManager.picture.getWhite());
-		draw_2.setImage(COMExplanationNumber+41,  1180,  20+860*(EndlessModeCount%10)/10, 
+		draw.setImage(COMExplanationNumber+41,  1180,  20+860*(EndlessModeCount%10)/10, 
 				10, 100, 0,DrawManager.picture.getWhite());
-		draw_2.setImage(COMExplanationNumber+42,  1180-460*(EndlessModeCount%10)/10,  880, 
+		draw.setImage(COMExplanationNumber+42,  1180-460*(EndlessModeCount%10)/10,  880, 
 				100, 10,1,DrawManager.picture.getWhite());
-		draw_2.setImage(COMExplanationNumber+43,  620,  880-860*(EndlessModeCount%10)/10, 
+		draw.setImage(COMExplanationNumber+43,  620,  880-860*(EndlessModeCount%10)/10, 
 				10, 100, 4,DrawManager.picture.getWhite());
 	}
 	
 	public void removerChooseOnePlayMode(){
-		draw_2.removePicture(COModeFrameNumber);
-		draw_2.removePicture(COModeFrameNumber+1);
-		draw_2.removePicture(COModeFrameNumber+5);
-		draw_2.removePicture(COModeFrameNumber+6);
-		draw_2.removePicture(COMExplanationNumber);
-		draw_2.removePicture(COMExplanationNumber+1);
-		draw_2.removePicture(COMExplanationNumber+2);
-		draw_2.removePicture(COMExplanationNumber+10);
-		draw_2.removePicture(COMExplanationNumber+11);
-		draw_2.removePicture(COMExplanationNumber+12);
-		draw_2.removePicture(COMExplanationNumber+20);
-		draw_2.removePicture(COMExplanationNumber+21);
-		draw_2.removePicture(COMExplanationNumber+25);
-		draw_2.removePicture(COMExplanationNumber+26);
-		draw_2.removePicture(COMExplanationNumber+30);
-		draw_2.removePicture(COMExplanationNumber+40);
-		draw_2.removePicture(COMExplanationNumber+41);
-		draw_2.removePicture(COMExplanationNumber+42);
-		draw_2.removePicture(COMExplanationNumber+43);
+		draw.removePicture(COModeFrameNumber);
+		draw.removePicture(COModeFrameNumber+1);
+		draw.removePicture(COModeFrameNumber+5);
+		draw.removePicture(COModeFrameNumber+6);
+		draw.removePicture(COMExplanationNumber);
+		draw.removePicture(COMExplanationNumber+1);
+		draw.removePicture(COMExplanationNumber+2);
+		draw.removePicture(COMExplanationNumber+10);
+		draw.removePicture(COMExplanationNumber+11);
+		draw.removePicture(COMExplanationNumber+12);
+		draw.removePicture(COMExplanationNumber+20);
+		draw.removePicture(COMExplanationNumber+21);
+		draw.removePicture(COMExplanationNumber+25);
+		draw.removePicture(COMExplanationNumber+26);
+		draw.removePicture(COMExplanationNumber+30);
+		draw.removePicture(COMExplanationNumber+40);
+		draw.removePicture(COMExplanationNumber+41);
+		draw.removePicture(COMExplanationNumber+42);
+		draw.removePicture(COMExplanationNumber+43);
 	}
 	
 	
@@ -394,14 +394,14 @@ public class DrawPackage {
 	int nameStringX = 840;
 	
 	public void drawScoreFrame(){
-		draw_2.setImage(scoreFrameNumber+10, scoreFrameX, scoreFrameY,	
+		draw.setImage(scoreFrameNumber+10, scoreFrameX, scoreFrameY,	
 				1.0, scoreFrameAlpha,	2,	DrawManager.picture.getScoreFrame());
 		for(int i=0;i<5;i++){
 			// Sub frames take even numbers 100 to 108, their labels take odd numbers 101 to 109,
 			// and the main frame is 110. Row i sits at y=100+135*i.
-			draw_2.setImage(scoreFrameNumber+i*2,scoreFrameSubX,scoreFrameSubY+scoreFrameSubdY*i, 
+			draw.setImage(scoreFrameNumber+i*2,scoreFrameSubX,scoreFrameSubY+scoreFrameSubdY*i, 
 					1.0, scoreFrameAlpha,	0,DrawManager.picture.getScoreSubFrame());
-			draw_2.setImage(scoreFrameNumber+i*2+1,scoreFrameSubX+20,scoreFrameSubY+scoreFrameSubdY*i+80, 
+			draw.setImage(scoreFrameNumber+i*2+1,scoreFrameSubX+20,scoreFrameSubY+scoreFrameSubdY*i+80, 
 					1.0,0.3f,2,DrawManager.picture.getScoreSubString(VariableManager.languageMode,i));
 		}
 	}
@@ -438,8 +438,8 @@ public class DrawPackage {
 		}
 		// Each score category gets its own panel further down. For example, number 2 puts it at y
 		// = 100 + 135*2 = 370, with its caption 80 below.
-		draw_2.setImage(scoreFrameNumber + 20, scoreFrameSubX, scoreFrameSubY + scoreFrameSubdY * number, 1.0, scoreFrameAlpha, 0, DrawManager.picture.getScoreSubFrame());
-		draw_2.setImage(scoreFrameNumber + 21, scoreFrameSubX+20, scoreFrameSubY + scoreFrameSubdY * number + 80, 1.0, 2, DrawManager.picture.getScoreSubString(VariableManager.languageMode, number));
+		draw.setImage(scoreFrameNumber + 20, scoreFrameSubX, scoreFrameSubY + scoreFrameSubdY * number, 1.0, scoreFrameAlpha, 0, DrawManager.picture.getScoreSubFrame());
+		draw.setImage(scoreFrameNumber + 21, scoreFrameSubX+20, scoreFrameSubY + scoreFrameSubdY * number + 80, 1.0, 2, DrawManager.picture.getScoreSubString(VariableManager.languageMode, number));
 		
 		String[] rankLabels = new String[15];
 		// Any languageMode other than 0, 1 or 2 leaves every label null.
@@ -500,16 +500,16 @@ public class DrawPackage {
 		// them 20 apart keeps the 15 rows from colliding.
 		for(int i = 0; i < limit; i++){
 			// Row i sits at y = 150 + 40*i, so the 15th row lands at 710.
-			draw_2.setString(scoreFrameNumber + 30 + i, scoreStringX, scoreStringY + scoreStringdY * i, rankLabels[i], 0, g);
-			draw_2.setString(scoreFrameNumber + 50 + i, scoreStringX + scoreStringdX , scoreStringY + scoreStringdY * i, "" + scores[i], 0, g);
-			draw_2.setString(scoreFrameNumber + 70 + i, nameStringX, scoreStringY + scoreStringdY * i, "・・・　" + name[i], 1, g);
+			draw.setString(scoreFrameNumber + 30 + i, scoreStringX, scoreStringY + scoreStringdY * i, rankLabels[i], 0, g);
+			draw.setString(scoreFrameNumber + 50 + i, scoreStringX + scoreStringdX , scoreStringY + scoreStringdY * i, "" + scores[i], 0, g);
+			draw.setString(scoreFrameNumber + 70 + i, nameStringX, scoreStringY + scoreStringdY * i, "・・・　" + name[i], 1, g);
 		}
 		// Empty ranks still get their ids, with dashes and a blank name, so all 15 ranks always
 		// show.
 		for(int i = limit; i < 15; i++){
-			draw_2.setString(scoreFrameNumber + 30 + i, scoreStringX, scoreStringY + scoreStringdY * i, rankLabels[i], 0, g);
-			draw_2.setString(scoreFrameNumber + 50 + i, scoreStringX + scoreStringdX , scoreStringY + scoreStringdY * i, "--------" , 0, g);
-			draw_2.setString(scoreFrameNumber + 70 + i, nameStringX, scoreStringY + scoreStringdY * i, "", 1, g);
+			draw.setString(scoreFrameNumber + 30 + i, scoreStringX, scoreStringY + scoreStringdY * i, rankLabels[i], 0, g);
+			draw.setString(scoreFrameNumber + 50 + i, scoreStringX + scoreStringdX , scoreStringY + scoreStringdY * i, "--------" , 0, g);
+			draw.setString(scoreFrameNumber + 70 + i, nameStringX, scoreStringY + scoreStringdY * i, "", 1, g);
 		}
 	}
 	/**
@@ -517,14 +517,14 @@ public class DrawPackage {
 	 */
 	public void removeScore(){
 		// These are the ids drawScore sets, along with +10 and +0 to +14.
-		draw_2.removePicture(scoreFrameNumber + 10);
-		draw_2.removePicture(scoreFrameNumber + 20);
-		draw_2.removePicture(scoreFrameNumber + 21);
+		draw.removePicture(scoreFrameNumber + 10);
+		draw.removePicture(scoreFrameNumber + 20);
+		draw.removePicture(scoreFrameNumber + 21);
 		for(int i = 0; i < 15; i++){
-			draw_2.removePicture(scoreFrameNumber + i);
-			draw_2.removePicture(scoreFrameNumber + 30 + i);
-			draw_2.removePicture(scoreFrameNumber + 50 + i);
-			draw_2.removePicture(scoreFrameNumber + 70 + i);
+			draw.removePicture(scoreFrameNumber + i);
+			draw.removePicture(scoreFrameNumber + 30 + i);
+			draw.removePicture(scoreFrameNumber + 50 + i);
+			draw.removePicture(scoreFrameNumber + 70 + i);
 		}
 	}
 	/**
@@ -565,23 +565,23 @@ public class DrawPackage {
 		else{
 			wait = DFrameWait;
 		}
-		draw_2.setImage(DFrameTitleNumber, 0, 0, 1.0, 0, DrawManager.picture.getChooseDifficulty());
-		draw_2.setFrame(DEFrameNumber, DEFrameX, DEFrameY, DEFrameSizeX, DEFrameSizeY, DFrameAlpha, DFrameType, 2);
+		draw.setImage(DFrameTitleNumber, 0, 0, 1.0, 0, DrawManager.picture.getChooseDifficulty());
+		draw.setFrame(DEFrameNumber, DEFrameX, DEFrameY, DEFrameSizeX, DEFrameSizeY, DFrameAlpha, DFrameType, 2);
 		// Any languageMode other than 0, 1 or 2 leaves all five names null.
 		String[] levelNames = new String[5];
 		switch(VariableManager.languageMode){
 		case 0:
-			draw_2.setString(DEFNNumber, DEFrameX, DEFrameY, "むずかしさをえらんでね", 45, 2, g);
+			draw.setString(DEFNNumber, DEFrameX, DEFrameY, "むずかしさをえらんでね", 45, 2, g);
 			String[] options = {"かんたん", "ふつう", "むずかしい", "おに", "かみさま"};
 			levelNames = options;
 			break;
 		case 1:
-			draw_2.setString(DEFNNumber, DEFrameX, DEFrameY, "難易度を選んでね", 45, 2, g);
+			draw.setString(DEFNNumber, DEFrameX, DEFrameY, "難易度を選んでね", 45, 2, g);
 			String[] options2 = {"簡単", "普通", "難しい", "鬼", "神"};
 			levelNames = options2;
 			break;
 		case 2:
-			draw_2.setString(DEFNNumber, DEFrameX, DEFrameY, "Please choose difficulty", 45, 2, g);
+			draw.setString(DEFNNumber, DEFrameX, DEFrameY, "Please choose difficulty", 45, 2, g);
 			String[] options3 = {"Easy", "Normal", "Hard", "Excessive", "Impossible"};
 			levelNames = options3;
 			break;
@@ -589,14 +589,14 @@ public class DrawPackage {
 		for(int i = 0; i < 5; i++){
 			// Level frames start at size 0×0 and are animated to 200×80. Row i sits at y = 250 +
 			// 125*i, so the fifth row is at 750. Ids 1 to 5 must stay below DEFrameNumber (10).
-			draw_2.setFrame(DFrameNumber + i, DFrameX, DFrameY + DFramedY * i, 0, 0, DFrameAlpha, DFrameType, 2);
+			draw.setFrame(DFrameNumber + i, DFrameX, DFrameY + DFramedY * i, 0, 0, DFrameAlpha, DFrameType, 2);
 			// The label is set at 0.0f and animated towards 1.0f with the same wait as its frame.
-			draw_2.setString(DFrameNNumber + i, DFrameX, DFrameY + DFramedY * i, 0.0f, levelNames[i], 30, 2, g);
+			draw.setString(DFrameNNumber + i, DFrameX, DFrameY + DFramedY * i, 0.0f, levelNames[i], 30, 2, g);
 			anime.setAnimation(DFrameNumber + i, DFrameSizeX, DFrameSizeY, wait);
 			// This overload takes an int, so the long wait is narrowed.
 			anime.setAnimation(DFrameNNumber + i, 1.0f, 0, (int)wait);
 		}
-		draw_2.setFrame(DAExplanationNumber, DAEFrameX, DAEFrameY, 0, 0, DFrameAlpha, DFrameType, 2);
+		draw.setFrame(DAExplanationNumber, DAEFrameX, DAEFrameY, 0, 0, DFrameAlpha, DFrameType, 2);
 		// The explanation frame grows from 0×0 to 600×160. Its text is drawn separately by
 		// drawDifficultyExplanation at ids 31 and 32.
 		anime.setAnimation(DAExplanationNumber, DAEFrameSizeX, DAEFrameSizeY, wait);
@@ -611,83 +611,83 @@ public class DrawPackage {
 		case 0:
 			switch(VariableManager.languageMode){
 			case 0:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "ちいさいこむけ。かんたんだよ。", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "ちいさいこむけ。かんたんだよ。", 25, 2, g);
 				// An empty second line replaces any earlier text at id 32.
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 1:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "小さな子供向けの問題。非常に簡単だよ。", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "小さな子供向けの問題。非常に簡単だよ。", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 2:
 				// English needs two lines, shifted by ±25 around the frame centre, so they land at
 				// y 685 and 735.
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the questions for small children.", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, "It's very easy.", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the questions for small children.", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, "It's very easy.", 25, 2, g);
 				break;
 			}
 			break;
 		case 1:
 			switch(VariableManager.languageMode){
 			case 0:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "しょうがくせいむけ。ちょっとむずかしいかも。", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "しょうがくせいむけ。ちょっとむずかしいかも。", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 1:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "小学生向けの問題。簡単だよ。", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "小学生向けの問題。簡単だよ。", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 2:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the question for elementary school", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, " students. It's easy.", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the question for elementary school", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, " students. It's easy.", 25, 2, g);
 				break;
 			}
 			break;
 		case 2:
 			switch(VariableManager.languageMode){
 			case 0:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "ちゅうがくがせいむけ。むずかしすぎるね。", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "ちゅうがくがせいむけ。むずかしすぎるね。", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 1:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "中学生向けの問題。ちょっと難しいかもね", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "中学生向けの問題。ちょっと難しいかもね", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 2:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the question for junior high school", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, " students. It may be slightly difficult.", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the question for junior high school", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, " students. It may be slightly difficult.", 25, 2, g);
 				break;
 			}
 			break;
 		case 3:
 			switch(VariableManager.languageMode){
 			case 0:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "こうこうせいむけ。ちょっとむりかな。", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "こうこうせいむけ。ちょっとむりかな。", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 1:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "高校生向けの問題。けっこう難しいよ", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "高校生向けの問題。けっこう難しいよ", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 2:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the question for high school students.", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, "It's fairly difficult.", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the question for high school students.", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, "It's fairly difficult.", 25, 2, g);
 				break;
 			}
 			break;
 		case 4:
 			switch(VariableManager.languageMode){
 			case 0:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "だいがくせいむけ。ぜったいむりだよ。", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "だいがくせいむけ。ぜったいむりだよ。", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 1:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "廃人向けの問題。やめといたほうがいいよ。", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY,  "廃人向けの問題。やめといたほうがいいよ。", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY, "", 25, 2, g);
 				break;
 			case 2:
-				draw_2.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the question for maniacs.", 25, 2, g);
-				draw_2.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, "It's reckless to challenge.", 25, 2, g);
+				draw.setString(DAExplanationNumber + 1, DAEFrameX, DAEFrameY - DAEFramedY,  "This is the question for maniacs.", 25, 2, g);
+				draw.setString(DAExplanationNumber + 2, DAEFrameX, DAEFrameY + DAEFramedY, "It's reckless to challenge.", 25, 2, g);
 				break;
 			}
 			break;
@@ -698,16 +698,16 @@ public class DrawPackage {
 	 */
 	public void removeChooseDifficulty(){
 		// This removes every id set by drawChooseDifficulty and drawDifficultyExplanation.
-		draw_2.removePicture(DFrameTitleNumber);
-		draw_2.removePicture(DEFrameNumber);
-		draw_2.removePicture(DEFNNumber);
+		draw.removePicture(DFrameTitleNumber);
+		draw.removePicture(DEFrameNumber);
+		draw.removePicture(DEFNNumber);
 		for(int i = 0; i < 5; i++){
-			draw_2.removePicture(DFrameNumber + i);
-			draw_2.removePicture(DFrameNNumber + i);
+			draw.removePicture(DFrameNumber + i);
+			draw.removePicture(DFrameNNumber + i);
 		}
-		draw_2.removePicture(DAExplanationNumber);
-		draw_2.removePicture(DAExplanationNumber + 1);
-		draw_2.removePicture(DAExplanationNumber + 2);
+		draw.removePicture(DAExplanationNumber);
+		draw.removePicture(DAExplanationNumber + 1);
+		draw.removePicture(DAExplanationNumber + 2);
 	}
 	/**
 	 * キャラクター選択用描画
@@ -771,27 +771,27 @@ public class DrawPackage {
 			delay = CAlterDelay;
 		}
 		//背景描画
-		draw_2.setImage(CFrameTitleNumber, 0, 0, 1.0, 0, DrawManager.picture.getChooseCharacter());
-		draw_2.setFrame(CEFrameNumber, CEFrameX, CEFrameY, CEFrameSizeX, CEFrameSizeY, CFrameAlpha, CFrameType, 2);
+		draw.setImage(CFrameTitleNumber, 0, 0, 1.0, 0, DrawManager.picture.getChooseCharacter());
+		draw.setFrame(CEFrameNumber, CEFrameX, CEFrameY, CEFrameSizeX, CEFrameSizeY, CFrameAlpha, CFrameType, 2);
 		switch(VariableManager.languageMode){
 		case 0:
-			draw_2.setString(CEFNNumber, CEFrameX, CEFrameY, "ひとをえらんでね", 45, 2, g);
+			draw.setString(CEFNNumber, CEFrameX, CEFrameY, "ひとをえらんでね", 45, 2, g);
 			break;
 		case 1:
-			draw_2.setString(CEFNNumber, CEFrameX, CEFrameY, "キャラクターを選んでね", 45, 2, g);
+			draw.setString(CEFNNumber, CEFrameX, CEFrameY, "キャラクターを選んでね", 45, 2, g);
 			break;
 		case 2:
-			draw_2.setString(CEFNNumber, CEFrameX, CEFrameY, "Please choose ", 45, 2, g);
+			draw.setString(CEFNNumber, CEFrameX, CEFrameY, "Please choose ", 45, 2, g);
 			break;
 		}
 		for(int i = 0; i < 4; i++){
 			// Each portrait starts 500 to the left at x = -300 and slides to x = 200. Portrait i
 			// is held back by delay*i, so the fourth starts after 15 when typeEnd is false.
-			draw_2.setImage(CAlterNumber + i, CAlterX - 500, CAlterY + CAlterdY * i, 1.0, 2, DrawManager.picture.getChooseCharacter(i + 1));
+			draw.setImage(CAlterNumber + i, CAlterX - 500, CAlterY + CAlterdY * i, 1.0, 2, DrawManager.picture.getChooseCharacter(i + 1));
 			anime.setAnimation(CAlterNumber + i, CAlterX, CAlterY + CAlterdY * i , wait, delay * i);
 		}
 		// The explanation frame starts 500 to the right, at 1470.
-		draw_2.setFrame(CAExplanationNumber, CAEFrameX + 500, CAEFrameY, CAEFrameSizeX, CAEFrameSizeY, CFrameAlpha, CFrameType, 2);
+		draw.setFrame(CAExplanationNumber, CAEFrameX + 500, CAEFrameY, CAEFrameSizeX, CAEFrameSizeY, CFrameAlpha, CFrameType, 2);
 		// The wait of delay*3 + wait (15 + 10 = 25) starts the slide only once the last portrait
 		// has finished.
 		anime.setAnimation(CAExplanationNumber, CAEFrameX, CAEFrameY, delay * 3 + wait);
@@ -799,25 +799,25 @@ public class DrawPackage {
 		case 0:
 			// Item labels also start 500 to the right, at 1360, and slide to 860. Rows step by 45
 			// from y 320 to 500.
-			draw_2.setString(CExplanationNumber + 1, CEItemX + 500, CEItemY + CEItemdY * 0, "うまさ", 2, g);
-			draw_2.setString(CExplanationNumber + 2, CEItemX + 500, CEItemY + CEItemdY * 1, "かしこさ", 2, g);
-			draw_2.setString(CExplanationNumber + 3, CEItemX + 500, CEItemY + CEItemdY * 2, "まじめさ", 2, g);
-			draw_2.setString(CExplanationNumber + 4, CEItemX + 500, CEItemY + CEItemdY * 3, "りゅうねん", 2, g);
-			draw_2.setString(CExplanationNumber + 5, CEItemX + 500, CEItemY + CEItemdY * 4, "とくい", 2, g);
+			draw.setString(CExplanationNumber + 1, CEItemX + 500, CEItemY + CEItemdY * 0, "うまさ", 2, g);
+			draw.setString(CExplanationNumber + 2, CEItemX + 500, CEItemY + CEItemdY * 1, "かしこさ", 2, g);
+			draw.setString(CExplanationNumber + 3, CEItemX + 500, CEItemY + CEItemdY * 2, "まじめさ", 2, g);
+			draw.setString(CExplanationNumber + 4, CEItemX + 500, CEItemY + CEItemdY * 3, "りゅうねん", 2, g);
+			draw.setString(CExplanationNumber + 5, CEItemX + 500, CEItemY + CEItemdY * 4, "とくい", 2, g);
 			break;
 		case 1:
-			draw_2.setString(CExplanationNumber + 1, CEItemX + 500, CEItemY + CEItemdY * 0, "器用さ", 2, g);
-			draw_2.setString(CExplanationNumber + 2, CEItemX + 500, CEItemY + CEItemdY * 1, "要領",  2, g);
-			draw_2.setString(CExplanationNumber + 3, CEItemX + 500, CEItemY + CEItemdY * 2, "真面目",  2, g);
-			draw_2.setString(CExplanationNumber + 4, CEItemX + 500, CEItemY + CEItemdY * 3, "留年歴",  2, g);
-			draw_2.setString(CExplanationNumber + 5, CEItemX + 500, CEItemY + CEItemdY * 4, "得意科目",  2, g);
+			draw.setString(CExplanationNumber + 1, CEItemX + 500, CEItemY + CEItemdY * 0, "器用さ", 2, g);
+			draw.setString(CExplanationNumber + 2, CEItemX + 500, CEItemY + CEItemdY * 1, "要領",  2, g);
+			draw.setString(CExplanationNumber + 3, CEItemX + 500, CEItemY + CEItemdY * 2, "真面目",  2, g);
+			draw.setString(CExplanationNumber + 4, CEItemX + 500, CEItemY + CEItemdY * 3, "留年歴",  2, g);
+			draw.setString(CExplanationNumber + 5, CEItemX + 500, CEItemY + CEItemdY * 4, "得意科目",  2, g);
 			break;
 		case 2:
-			draw_2.setString(CExplanationNumber + 1, CEItemX + 500, CEItemY + CEItemdY * 0, "Skillfulness", 2, g);
-			draw_2.setString(CExplanationNumber + 2, CEItemX + 500, CEItemY + CEItemdY * 1, "Dexterity",  2, g);
-			draw_2.setString(CExplanationNumber + 3, CEItemX + 500, CEItemY + CEItemdY * 2, "Diligence",  2, g);
-			draw_2.setString(CExplanationNumber + 4, CEItemX + 500, CEItemY + CEItemdY * 3, "Repeating years",  2, g);
-			draw_2.setString(CExplanationNumber + 5, CEItemX + 500, CEItemY + CEItemdY * 4, "Favorite subject",  2, g);
+			draw.setString(CExplanationNumber + 1, CEItemX + 500, CEItemY + CEItemdY * 0, "Skillfulness", 2, g);
+			draw.setString(CExplanationNumber + 2, CEItemX + 500, CEItemY + CEItemdY * 1, "Dexterity",  2, g);
+			draw.setString(CExplanationNumber + 3, CEItemX + 500, CEItemY + CEItemdY * 2, "Diligence",  2, g);
+			draw.setString(CExplanationNumber + 4, CEItemX + 500, CEItemY + CEItemdY * 3, "Repeating years",  2, g);
+			draw.setString(CExplanationNumber + 5, CEItemX + 500, CEItemY + CEItemdY * 4, "Favorite subject",  2, g);
 			break;
 		}
 		// This uses the same wait as the explanation frame, so the labels arrive together with it.
@@ -840,7 +840,7 @@ public class DrawPackage {
 	 */
 	public void drawCharacterExplanation(int character, Graphics2D g) {
 		// Image index 0 of the character is used as the portrait.
-		draw_2.setImage(CharaNumber, CharaX, CharaY, 1.0, 2,
+		draw.setImage(CharaNumber, CharaX, CharaY, 1.0, 2,
 				DrawManager.picture.getCharacter(character, 0));
 
 		switch (character) {
@@ -849,185 +849,185 @@ public class DrawPackage {
 		case 1:
 			// Misaki, Japanese
 
-			draw_2.setString(CExplanationNumber + 11, CEItemX + CEItemdX, CEItemY + 0*CEItemdY, "★★★★", 5, g);
-			draw_2.setString(CExplanationNumber + 12, CEItemX + CEItemdX, CEItemY + CEItemdY*1, "★★★", 5, g);
-			draw_2.setString(CExplanationNumber + 13, CEItemX + CEItemdX, CEItemY + CEItemdY*2, "★★★", 5, g);
+			draw.setString(CExplanationNumber + 11, CEItemX + CEItemdX, CEItemY + 0*CEItemdY, "★★★★", 5, g);
+			draw.setString(CExplanationNumber + 12, CEItemX + CEItemdX, CEItemY + CEItemdY*1, "★★★", 5, g);
+			draw.setString(CExplanationNumber + 13, CEItemX + CEItemdX, CEItemY + CEItemdY*2, "★★★", 5, g);
 			// If languageMode is not 0, 1 or 2, this call does not write the name, grade, subject
 			// or ability lines.
 			switch (VariableManager.languageMode) {
 				case 0:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "ミサキ", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "ミサキ", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "１ねん", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "こくご" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "１ねん", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "こくご" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "いちやづけ", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "ひとばんだけべんきょうする。", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "『ついし』をぜんぶけす。", 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "いちやづけ", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "ひとばんだけべんきょうする。", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "『ついし』をぜんぶけす。", 0, g);
 					// The Japanese ability text fits in two lines. Slots 69 and 70 are still
 					// written with empty strings, so slots 50 and 64 to 70 are set for every
 					// character and every language.
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
 					break;
 				case 1:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "ミサキ", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "ミサキ", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "１年", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "国語" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "１年", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "国語" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "一夜漬け", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "一晩で出来るだけ詰め込んで勉強する。", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "画面内の『追試』を全て消せる。", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "一夜漬け", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "一晩で出来るだけ詰め込んで勉強する。", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "画面内の『追試』を全て消せる。", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
 					break;
 				case 2:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "Misaki", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "Misaki", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "one year", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "Japanese" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "one year", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "Japanese" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "Overnight cramming", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "You cram intensely as much as", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "possible in one night.", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "You can delete all of the", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "\"Additional tests\"" , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "Overnight cramming", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "You cram intensely as much as", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "possible in one night.", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "You can delete all of the", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "\"Additional tests\"" , 0, g);
 					break;
 			}
 			break;
 		case 2:
 			// Elena, Science
-			draw_2.setString(CExplanationNumber + 11, CEItemX + CEItemdX, CEItemY + 0*CEItemdY, "★★★", 5, g);
-			draw_2.setString(CExplanationNumber + 12, CEItemX + CEItemdX, CEItemY + CEItemdY*1, "★★★★★", 5, g);
-			draw_2.setString(CExplanationNumber + 13, CEItemX + CEItemdX, CEItemY + CEItemdY*2, "★", 5, g);
+			draw.setString(CExplanationNumber + 11, CEItemX + CEItemdX, CEItemY + 0*CEItemdY, "★★★", 5, g);
+			draw.setString(CExplanationNumber + 12, CEItemX + CEItemdX, CEItemY + CEItemdY*1, "★★★★★", 5, g);
+			draw.setString(CExplanationNumber + 13, CEItemX + CEItemdX, CEItemY + CEItemdY*2, "★", 5, g);
 
 			switch (VariableManager.languageMode) {
 				case 0:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "エレナ", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "エレナ", 30, 2, g);
 					
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "３ねん", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "りか" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "３ねん", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "りか" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "カンニング", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "ひとのこたえをみる。", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "もんだいの、こたえがわかる。", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "カンニング", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "ひとのこたえをみる。", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "もんだいの、こたえがわかる。", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
 					break;
 				case 1:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "エレナ", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "エレナ", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "３年", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "理科" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "３年", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "理科" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "カンニング", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "他人の問題を盗み見る。", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "問題の答えが分かるようになる。", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "カンニング", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "他人の問題を盗み見る。", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "問題の答えが分かるようになる。", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
 					break;
 				case 2:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "Elena", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "Elena", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "three years", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "Science" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "three years", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "Science" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "Cheating", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "You steel a glance at an answer of", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "another person", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "You can come to understand the", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "answer to problem." , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "Cheating", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "You steel a glance at an answer of", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "another person", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "You can come to understand the", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "answer to problem." , 0, g);
 					break;
 			}
 			break;
 		case 3:
 			// Sera, Mathematics
-			draw_2.setString(CExplanationNumber + 11, CEItemX + CEItemdX, CEItemY + 0*CEItemdY, "★", 5, g);
-			draw_2.setString(CExplanationNumber + 12, CEItemX + CEItemdX, CEItemY + CEItemdY*1, "★★★★", 5, g);
-			draw_2.setString(CExplanationNumber + 13, CEItemX + CEItemdX, CEItemY + CEItemdY*2, "★★★★★", 5, g);
+			draw.setString(CExplanationNumber + 11, CEItemX + CEItemdX, CEItemY + 0*CEItemdY, "★", 5, g);
+			draw.setString(CExplanationNumber + 12, CEItemX + CEItemdX, CEItemY + CEItemdY*1, "★★★★", 5, g);
+			draw.setString(CExplanationNumber + 13, CEItemX + CEItemdX, CEItemY + CEItemdY*2, "★★★★★", 5, g);
 
 			switch (VariableManager.languageMode) {
 				case 0:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "セラ", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "セラ", 30, 2, g);
 					
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "２ねん", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "すうがく" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "２ねん", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "すうがく" , 5, g);
 					
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "まじめにがんばる", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "せんせいに、まじめにやっていることを", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "みせつける。", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "『たいがくゲージ』をけして、", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "『たんい』もちょっとけせる。", 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "まじめにがんばる", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "せんせいに、まじめにやっていることを", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "みせつける。", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "『たいがくゲージ』をけして、", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "『たんい』もちょっとけせる。", 0, g);
 					break;
 				case 1:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "セラ", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "セラ", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "２年", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "数学" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "２年", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "数学" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "真面目に頑張る", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "教授に真面目さをアピールしつつ勉強", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "する。", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "『退学ゲージ』を消して、『単位』も", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "いくつか消せる。" , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "真面目に頑張る", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "教授に真面目さをアピールしつつ勉強", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "する。", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "『退学ゲージ』を消して、『単位』も", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "いくつか消せる。" , 0, g);
 					break;
 				case 2:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "Sera", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "Sera", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "two years", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "Mathematics" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "two years", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "Mathematics" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "Work Seriously", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "You study to show off the diligence", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "to Professor." , 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "You can delete \"Expulsion Gauge\" and", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "several \"units\" ." , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "Work Seriously", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "You study to show off the diligence", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "to Professor." , 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "You can delete \"Expulsion Gauge\" and", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "several \"units\" ." , 0, g);
 					break;
 			}
 			break;
 		case 4:
 			// Kimi, Social
-			draw_2.setString(CExplanationNumber + 11, CEItemX + CEItemdX, CEItemY + 0*CEItemdY, "★★★★★", 5, g);
-			draw_2.setString(CExplanationNumber + 12, CEItemX + CEItemdX, CEItemY + CEItemdY*1, "★★", 5, g);
-			draw_2.setString(CExplanationNumber + 13, CEItemX + CEItemdX, CEItemY + CEItemdY*2, "★★", 5, g);
+			draw.setString(CExplanationNumber + 11, CEItemX + CEItemdX, CEItemY + 0*CEItemdY, "★★★★★", 5, g);
+			draw.setString(CExplanationNumber + 12, CEItemX + CEItemdX, CEItemY + CEItemdY*1, "★★", 5, g);
+			draw.setString(CExplanationNumber + 13, CEItemX + CEItemdX, CEItemY + CEItemdY*2, "★★", 5, g);
 
 			switch (VariableManager.languageMode) {
 				case 0:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "きみ", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "きみ", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "４ねん", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "しゃかい" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "４ねん", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "しゃかい" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "ふりょうこうい", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "ちょっとわるいことをする。", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "『たんい』をいっぱいけせる。", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "ふりょうこうい", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "ちょっとわるいことをする。", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "『たんい』をいっぱいけせる。", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
 					break;
 				case 1:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "君", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "君", 30, 2, g);
 
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "４年", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "社会" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "４年", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "社会" , 5, g);
 
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "不良行為", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "ちょっとした不良行為を働く。", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "『単位』を大量に消せる。", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "不良行為", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "ちょっとした不良行為を働く。", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "『単位』を大量に消せる。", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, "", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
 					break;
 				case 2:
-					draw_2.setString(CExplanationNumber, nameX, nameY, "You", 30, 2, g);
+					draw.setString(CExplanationNumber, nameX, nameY, "You", 30, 2, g);
 					
-					draw_2.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "four years", 5, g);
-					draw_2.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "Social" , 5, g);
+					draw.setString(CExplanationNumber+14, CEItemX + CEItemdX, CEItemY + CEItemdY*3, "four years", 5, g);
+					draw.setString(CExplanationNumber+15, CEItemX + CEItemdX, CEItemY + CEItemdY*4, "Social" , 5, g);
 					
-					draw_2.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "Hooliganism", 25, 2, g);
-					draw_2.setString(CExplanationNumber + 17, CESExpX, CESExpY, "You commit a slight bad act.", 0, g);
-					draw_2.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "You can delete many \"units\".", 0, g);
-					draw_2.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, " ", 0, g);
-					draw_2.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
+					draw.setString(CExplanationNumber + 16, CESpecialX, CESpecialY, "Hooliganism", 25, 2, g);
+					draw.setString(CExplanationNumber + 17, CESExpX, CESExpY, "You commit a slight bad act.", 0, g);
+					draw.setString(CExplanationNumber + 18, CESExpX, CESExpY + CESExpdY, "You can delete many \"units\".", 0, g);
+					draw.setString(CExplanationNumber + 19, CESExpX, CESExpY + CESExpdY*2, " ", 0, g);
+					draw.setString(CExplanationNumber + 20, CESExpX, CESExpY + CESExpdY*3, "" , 0, g);
 					break;
 			}
 			break;
@@ -1068,8 +1068,8 @@ public class DrawPackage {
 		{
 			// The frame takes ID 100 + i and its label takes 110 + i at the same position. This
 			// +10 offset must stay in step with removeExpQ.
-			draw_2.setFrame(ExpQNumber + i, ExpQX , ExpQY + ExpQdY * i, 0, 0, 0.8f, 1, 2);
-			draw_2.setString(ExpQNumber + 10 + i, ExpQX , ExpQY + ExpQdY * i, 0.0f, str[i], 20, 2, g);
+			draw.setFrame(ExpQNumber + i, ExpQX , ExpQY + ExpQdY * i, 0, 0, 0.8f, 1, 2);
+			draw.setString(ExpQNumber + 10 + i, ExpQX , ExpQY + ExpQdY * i, 0.0f, str[i], 20, 2, g);
 
 			// The frame is given the size 450 by 80. The label uses the other setAnimation
 			// overload with 1.0f.
@@ -1085,8 +1085,8 @@ public class DrawPackage {
 	public void removeExpQ() {
 		for(int i=0; i<3; i++)
 		{
-			draw_2.removePicture(ExpQNumber + i);
-			draw_2.removePicture(ExpQNumber + 10 + i);
+			draw.removePicture(ExpQNumber + i);
+			draw.removePicture(ExpQNumber + 10 + i);
 		}
 	}
 
@@ -1096,42 +1096,42 @@ public class DrawPackage {
 	 */
 	@SuppressWarnings("unused")
 	public void removeChooseCharacter() {
-		draw_2.removePicture(CFrameTitleNumber); // Title
+		draw.removePicture(CFrameTitleNumber); // Title
 		/* exp & Alter */
-		draw_2.removePicture(CEFrameNumber);
-		draw_2.removePicture(CEFNNumber);
+		draw.removePicture(CEFrameNumber);
+		draw.removePicture(CEFNNumber);
 		for (int i = 0; i < 4; i++) {
-			draw_2.removePicture(CAlterNumber + i);
+			draw.removePicture(CAlterNumber + i);
 		}
-		draw_2.removePicture(CAExplanationNumber);
-		draw_2.removePicture(CAExplanationNumber + 1);
-		draw_2.removePicture(CAExplanationNumber + 2);
+		draw.removePicture(CAExplanationNumber);
+		draw.removePicture(CAExplanationNumber + 1);
+		draw.removePicture(CAExplanationNumber + 2);
 		// chara
-		draw_2.removePicture(CharaNumber);
+		draw.removePicture(CharaNumber);
 		// explan
-		draw_2.removePicture(CExplanationNumber); // left 0
-		draw_2.removePicture(CExplanationNumber + 1); // right 1
-		draw_2.removePicture(CExplanationNumber + 2); // num
-		draw_2.removePicture(CExplanationNumber + 3); // s
-		draw_2.removePicture(CExplanationNumber + 4); // attack
-		draw_2.removePicture(CExplanationNumber + 5); // counter
+		draw.removePicture(CExplanationNumber); // left 0
+		draw.removePicture(CExplanationNumber + 1); // right 1
+		draw.removePicture(CExplanationNumber + 2); // num
+		draw.removePicture(CExplanationNumber + 3); // s
+		draw.removePicture(CExplanationNumber + 4); // attack
+		draw.removePicture(CExplanationNumber + 5); // counter
 
 		// Ids 56 to 60 are not removed; this covers 61 to 70.
-		draw_2.removePicture(CExplanationNumber + 11);
-		draw_2.removePicture(CExplanationNumber + 12);
-		draw_2.removePicture(CExplanationNumber + 13);
-		draw_2.removePicture(CExplanationNumber + 14); // length3
-		draw_2.removePicture(CExplanationNumber + 15);
-		draw_2.removePicture(CExplanationNumber + 16);
-		draw_2.removePicture(CExplanationNumber + 17);
-		draw_2.removePicture(CExplanationNumber + 18);
-		draw_2.removePicture(CExplanationNumber + 19);
-		draw_2.removePicture(CExplanationNumber + 20);
+		draw.removePicture(CExplanationNumber + 11);
+		draw.removePicture(CExplanationNumber + 12);
+		draw.removePicture(CExplanationNumber + 13);
+		draw.removePicture(CExplanationNumber + 14); // length3
+		draw.removePicture(CExplanationNumber + 15);
+		draw.removePicture(CExplanationNumber + 16);
+		draw.removePicture(CExplanationNumber + 17);
+		draw.removePicture(CExplanationNumber + 18);
+		draw.removePicture(CExplanationNumber + 19);
+		draw.removePicture(CExplanationNumber + 20);
 
 		// Removes ids 100-102 and 110-112.
 		for (int i = 0; i < 3; i++) {
-			draw_2.removePicture(ExpQNumber + i);
-			draw_2.removePicture(ExpQNumber + 10 + i);
+			draw.removePicture(ExpQNumber + i);
+			draw.removePicture(ExpQNumber + 10 + i);
 		}
 
 	}
@@ -1220,31 +1220,31 @@ public class DrawPackage {
 
 	public void drawOnePlayView(Graphics2D g, int QChara, int QDifficulty) {
 		/* background */
-		draw_2.setImage(0, 0, 0, 1.0, 0, DrawManager.picture.getOnePlayBackground());
-		draw_2.setImage(1, 600, 250, 1180, 500, 2, DrawManager.picture.getBlackBoard());
+		draw.setImage(0, 0, 0, 1.0, 0, DrawManager.picture.getOnePlayBackground());
+		draw.setImage(1, 600, 250, 1180, 500, 2, DrawManager.picture.getBlackBoard());
 		/* score */
-		draw_2.setImage(scoreNumber, scoreX, scoreY, 1.0, 0, DrawManager.picture.getScore());
+		draw.setImage(scoreNumber, scoreX, scoreY, 1.0, 0, DrawManager.picture.getScore());
 		/* gauge */
-		draw_2.setImage(gaugeNumber, gaugeX, gaugeY, 1.0, 0, DrawManager.picture.getGaugeBox());
+		draw.setImage(gaugeNumber, gaugeX, gaugeY, 1.0, 0, DrawManager.picture.getGaugeBox());
 		setGauge(0, 0, 1.0);
 		/* score number */
 		drawScore(0, g);
 		/* character */
-		draw_2.setImage(charaNumber, charaX, charaY, 0.6, 4, DrawManager.picture.getCharacter(QChara, 1));
-		draw_2.setImage(charaNumber + 1, charaX, charaY, 1.0, 3, DrawManager.picture.getSpecialGaugeIcon());
+		draw.setImage(charaNumber, charaX, charaY, 0.6, 4, DrawManager.picture.getCharacter(QChara, 1));
+		draw.setImage(charaNumber + 1, charaX, charaY, 1.0, 3, DrawManager.picture.getSpecialGaugeIcon());
 		// Same row as the icon, shifted 20 to the right.
-		draw_2.setImage(charaNumber + 2, charaX + 20, charaY, 1.0, 3, DrawManager.picture.getSpecialGaugeBox());
+		draw.setImage(charaNumber + 2, charaX + 20, charaY, 1.0, 3, DrawManager.picture.getSpecialGaugeBox());
 		/* serif */
-		draw_2.setImage(SerifFrameNumber, SFrameX, SFrameY, 1.0, FrameAlpha, 3, DrawManager.picture.getSerif());
+		draw.setImage(SerifFrameNumber, SFrameX, SFrameY, 1.0, FrameAlpha, 3, DrawManager.picture.getSerif());
 		/* professor */
 		if (QDifficulty > 0) {
-			draw_2.setImage(professorGNumber, professorGX, professorGY + professorGdY, 1.0, 1, DrawManager.picture.getProfessorGaugeIcon());
+			draw.setImage(professorGNumber, professorGX, professorGY + professorGdY, 1.0, 1, DrawManager.picture.getProfessorGaugeIcon());
 			// The box is stretched to 300 wide, keeping the gauge box icon's own height.
-			draw_2.setImage(professorGNumber + 1, professorGX, professorGY + professorGdY, professorGW,
+			draw.setImage(professorGNumber + 1, professorGX, professorGY + professorGdY, professorGW,
 					DrawManager.picture.getGaugeBox().getIconHeight(), 0, DrawManager.picture.getGaugeBox());
 		}
-		draw_2.setImage(professorGNumber + 2, professorGX, professorGY, 1.0, 1, DrawManager.picture.getSuspensionGaugeIcon());
-		draw_2.setImage(professorGNumber + 3, professorGX, professorGY, professorGW,
+		draw.setImage(professorGNumber + 2, professorGX, professorGY, 1.0, 1, DrawManager.picture.getSuspensionGaugeIcon());
+		draw.setImage(professorGNumber + 3, professorGX, professorGY, professorGW,
 				DrawManager.picture.getGaugeBox().getIconHeight(), 0, DrawManager.picture.getGaugeBox());
 		drawDefaultSerif(g);
 	}
@@ -1258,15 +1258,15 @@ public class DrawPackage {
 			tsumuBuffer = tsumuBuffer.getSubimage(0, 0, 336, 270);
 			per = (420.0 / 252.0);
 		}
-		draw_2.setImage(tsumuBufferNumber, 560, 0, per, 0, new ImageIcon(tsumuBuffer));
+		draw.setImage(tsumuBufferNumber, 560, 0, per, 0, new ImageIcon(tsumuBuffer));
 	}
 	public void tsumuBufferRemove(){
-		draw_2.removePicture(tsumuBufferNumber);
+		draw.removePicture(tsumuBufferNumber);
 	}
 
 	/*
 	 * Draws the tutorial screens, the ready/go screen and the gauges; every picture is placed and
-	 * removed through draw_2 by its picture number.
+	 * removed through draw by its picture number.
 	 */
 
 	public void drawExplanationPhase(Graphics2D g, int phase){
@@ -1304,20 +1304,20 @@ public class DrawPackage {
 		if(phase == 1){
 			// The frame uses picture number MAX_VALUE-1 and the text uses MAX_VALUE; phase 8
 			// removes both by these exact numbers, so change them together.
-			draw_2.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
+			draw.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
 			// A languageMode other than 0, 1 or 2 still draws the frame and the image, but no
 			// text.
 			switch (VariableManager.languageMode) {
 			case 0:
-			draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+			draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 					"これは、『たいがくゲージ』。もんだいをまちがえると、ゲージがたまっていくよ。\n" + "ゲージがたまると、たいがく(ゲームオーバー)になるからきをつけてね。", 0, g,10);
 			break;
 			case 1:
-			draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+			draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 					"これは、『退学ゲージ』。試験問題を間違えると、ゲージがたまっていくよ。\n" + "ゲージがたまると、退学(ゲームオーバー)になるから注意してね。", 0, g,10);
 			break;
 			case 2:
-			draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+			draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 					"This is \"Expulsion Gauge\". If you fail to answer, the gauge is accumulated.\n" + "If the gauge is full , you are expelled(Gameover).", 0, g,10);
 			break;
 			}
@@ -1326,17 +1326,17 @@ public class DrawPackage {
 			// No frame is set here, so the frame left by phase 1 at Y 780 stays in use.
 			switch (VariableManager.languageMode) {
 			case 0:
-		    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+		    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 		    				"ここにもんだいが、でてくるよ。" + "\n" +
 		    				"しっかりみて、せいかいをえらぼう！", 0, g,10);
 				break;
 			case 1:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"ここに問題文が表示されるよ。" + "\n" +
 	    				"よく読んで、正しい選択肢を選ぼう！", 0, g,10);
 				break;
 			case 2:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"The question is displayed here." + "\n" +
 	    				"Read well, and try to choose the correct choice!", 0, g,10);
 				break;
@@ -1345,17 +1345,17 @@ public class DrawPackage {
 		if(phase == 3){
 			switch (VariableManager.languageMode) {
 			case 0:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"だけど、じかんをかけすぎると、このゲージがへっちゃうんだ。" + "\n" +
 	    				"このゲージがゼロになると、もんだいをまちがえたことになるから、きをつけてね。", 0, g,10);
 				break;
 			case 1:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"だけど、時間をかけすぎると、この解答時間ゲージが減っちゃうんだ。" + "\n" +
 	    				"このゲージがゼロになると、問題を間違えたことになるから注意してね。", 0, g,10);
 				break;
 			case 2:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"But, if you are too over time, this \"Answering Time Gauge\" will decline." + "\n" +
 	    				"When the gauge reaches zero, you will become to fail to answer. So be careful !", 0, g,10);
 				break;
@@ -1364,24 +1364,24 @@ public class DrawPackage {
 		if(phase == 4){
 			// The frame moves to Y 120 and the text to Y 50, clear of the choices; phase 5 reuses
 			// this frame.
-			draw_2.setFrame(2147483646, 600, 120, 1100, 200, 0, 2);	//縁取り
+			draw.setFrame(2147483646, 600, 120, 1100, 200, 0, 2);	//縁取り
 			switch (VariableManager.languageMode) {
 			case 0:
-		    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
+		    		draw.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
 		    				"これが、せんたくしだよ。" + "\n" +
 		    				"これは、４つのせんたくしがあるけど、ほかにも８つあったり、こたえが２つあったりする、もんだいもあるよ。" + "\n" +
 		    				"きちんと、もんだいのぶんをよんでね。" + "\n" +
 		    				"ちなみに、こたえはマウスでえらんでクリックするか、１、２，３，４のキーをおしてね。", 0, g,10);
 				break;
 			case 1:
-		    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
+		    		draw.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
 		    				"これが選択肢だよ。" + "\n" +
 		    				"この例だと四択だけど、他にも八択とか、複数答えを選ぶ問題があったりするよ。" + "\n" +
 		    				"きちんと問題文を読んでね。" + "\n" +
 		    				"ちなみに、答えはマウスで選んでクリックするか、数字キーを押して回答してね。複数回答なら、選んでから、Ｅｎｔｅｒキーを押してね。", 0, g,10);
 				break;
 			case 2:
-		    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
+		    		draw.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
 		    				"This is the choices." + "\n" +
 		    				"Though this example is four-choices, there are many pattern. For example, eight-choices, multiple answer, etc..." + "\n" +
 		    				"Read well, please.", 0, g,10);
@@ -1391,19 +1391,19 @@ public class DrawPackage {
 		if(phase == 5){
 			switch (VariableManager.languageMode) {
 			case 0:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
 	    				"そして、いっぱいもんだいにこたえられたら、この『ひっさつゲージ』がたまっていくよ。\n" +
 	    				"このゲージがたまったら、キャラごとの『ひっさつわざ』がだせるよ。\n" +
 	    				"ひっさつわざをつかって、ピンチをのりきろう！", 0, g,10);
 			break;
 			case 1:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
 	    				"そして、いっぱい問題に答えられたら、この『必殺ゲージ』がたまっていくよ。\n" +
 	    				"このゲージが完全にたまったら、各キャラごとにオリジナルの『必殺技』が出せるよ。\n" +
 	    				"必殺技を駆使して、ピンチを乗り切ろう！", 0, g,10);
 			break;
 			case 2:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
 	    				"Then, if you can answer many question, the \"Special Skill Gauge\" will be accumulated.\n" +
 	    				"When the gauge is full, you can use \"Special Skill\".\n" +
 	    				"By making full use of Special Skill, overcome pinch!", 0, g,10);
@@ -1412,24 +1412,24 @@ public class DrawPackage {
 		}
 		if(phase == 6){
 			// The frame goes back to Y 780 for the falling area.
-			draw_2.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
+			draw.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
 			switch (VariableManager.languageMode) {
 			case 0:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"そして、ここが『たんい』がおちてくるところだよ。\n" +
 	    				"ここで『たんい』をつなげてけして、しんきゅうをふせごう！\n" +
 	    				"たんいが、あかいラインをこえたままだと、しんきゅう(ゲームオーバー)になるからきをつけてね。\n" +
 	    				"ちなみに、たんいは、おなじものを３つ、つなげるときえるよ。「追試」は、まわりでたんいをけさないと、きえないからちゅういしてね。", 0, g,10);
 			break;
 			case 1:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"そして、ここが『単位』が落ちてくるところだよ。\n" +
 	    				"ここで『単位』を繋げて消して、進級を防ごう！\n" +
 	    				"単位が赤いラインを越えて積みあがってしばらく経つと、進級(ゲームオーバー)になるから気を付けてね。\n" +
 	    				"ちなみに、単位は同じもの３つ(課題は除く)をつなげると消えるよ。「課題」は、どんな単位ともつながるけど、「課題」だけでは消えないよ。「追試」は、周りで単位を消さないと、消えてくれないから注意！", 0, g,10);
 			break;
 			case 2:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"There is the place that \"unit\" is falling. Prevent the promotion by deleting \"unit\" by connecting it.\n" +
 	    				"When the unit is pilling up beyond the red line, you become promoted(Gameover). So, be careful !\n" +
 	    				"When units connects three it, units is deleted. \"Challenge\" connects any units but it is never deleted \nwhen it is only Challenge.\u3000\n" +
@@ -1438,51 +1438,51 @@ public class DrawPackage {
 			}
 		}
 		if(phase == 7){
-			draw_2.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
+			draw.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
 			switch (VariableManager.languageMode) {
 			case 0:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"それでは、はりきって、どうぞ！", 0, g,10);
 			break;
 			case 1:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"他の詳しいことは、付属の『りーどみー』を読んでね。\nそれでは、張り切って、どうぞ！", 0, g,10);
 			break;
 			case 2:
-	    		draw_2.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
+	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
 	    				"If you have any question, please read \"りーどみー\".\nThen, Revved up!", 0, g,10);
 			break;
 			}
     		// Phase 7 removes the image and returns, so the last message shows without it; frame
     		// and text stay until phase 8.
-    		draw_2.removePicture(OnePlayExplanationNumber);//一人プレイの色画像を消す
+    		draw.removePicture(OnePlayExplanationNumber);//一人プレイの色画像を消す
  			return;
 		}
 		// Phase 8 clears everything the earlier phases placed; any phase above 8 or below 0
 		// reaches the image call with that phase value.
 		if(phase == 8){
-    		draw_2.removePicture(OnePlayExplanationNumber);//一人プレイの色画像を消す
-    		draw_2.removePicture(2147483646);
-    		draw_2.removePicture(Integer.MAX_VALUE);
+    		draw.removePicture(OnePlayExplanationNumber);//一人プレイの色画像を消す
+    		draw.removePicture(2147483646);
+    		draw.removePicture(Integer.MAX_VALUE);
     		return;
 		}
 		
 		
 		//以下、画像を表示させる
-		draw_2.setImage(OnePlayExplanationNumber, 0, 0, 1.0, 0.5F, 0, DrawManager.picture.getExplanationWhite(phase));			//一人プレイ
+		draw.setImage(OnePlayExplanationNumber, 0, 0, 1.0, 0.5F, 0, DrawManager.picture.getExplanationWhite(phase));			//一人プレイ
 	}
 	
 	public void drawLeadyGo(Graphics2D g){
     	//黒背景
-		draw_2.setImage(2147483646, 0, 0, 1.0, 0.5F, 0, DrawManager.picture.getBackBlack());
-		draw_2.setExtendedString(Integer.MAX_VALUE, 600, 450, "\\s[" + 60 + "]" + "Set\\p[50]... \\p[2000]Ready\\p[10] \\p[2000]GO!!", 2, g);
+		draw.setImage(2147483646, 0, 0, 1.0, 0.5F, 0, DrawManager.picture.getBackBlack());
+		draw.setExtendedString(Integer.MAX_VALUE, 600, 450, "\\s[" + 60 + "]" + "Set\\p[50]... \\p[2000]Ready\\p[10] \\p[2000]GO!!", 2, g);
 	}
 	
 	public void setGauge(int r, int g, double lPer){
 		ImageIcon image = DrawManager.picture.getGauge(r, g);
 		// The width scales the icon, e.g. icon width 200 and lPer 0.5 give 100; lPer is not
 		// clamped here.
-		draw_2.setImage(gaugeNumber+1, gaugeX+3, gaugeY+2, (int)(image.getIconWidth()*lPer), image.getIconHeight(),0,image);
+		draw.setImage(gaugeNumber+1, gaugeX+3, gaugeY+2, (int)(image.getIconWidth()*lPer), image.getIconHeight(),0,image);
 	}
 	public void setProfessorGauge(int r, int g, double lPer){
 		// Only the upper bound is clamped; a negative lPer passes through to the width.
@@ -1490,23 +1490,23 @@ public class DrawPackage {
 		ImageIcon image = DrawManager.picture.getGauge(r, g);
 		// Drawn professorGdY (30) below the game-over gauge; lPer 0.5 gives (300-2)*0.5 = 149
 		// pixels.
-		draw_2.setImage(professorGNumber+10, professorGX+2, professorGY + professorGdY + 2, (int)((professorGW-2)*lPer), image.getIconHeight(),0,image);
+		draw.setImage(professorGNumber+10, professorGX+2, professorGY + professorGdY + 2, (int)((professorGW-2)*lPer), image.getIconHeight(),0,image);
 	}
 	public void setGameoverGauge(int r, int g, double lPer){
 		// Clamped to 0..1, so the width stays between 0 and 298.
 		if(lPer < 0.0) lPer = 0.0;
 		if(lPer > 1.0) lPer = 1.0;
 		ImageIcon image = DrawManager.picture.getGauge(r, g);
-		draw_2.setImage(professorGNumber+11, professorGX+2, professorGY + 2, (int)((professorGW-2)*lPer), image.getIconHeight(),0,image);
+		draw.setImage(professorGNumber+11, professorGX+2, professorGY + 2, (int)((professorGW-2)*lPer), image.getIconHeight(),0,image);
 	}
 	public void setSpecialGauge(Graphics2D g, int w, int milisec, boolean colorful ){
 		// A width of zero or less removes the picture instead of drawing an empty one.
 		if (w <= 0){
-			draw_2.removePicture(charaNumber+3);
+			draw.removePicture(charaNumber+3);
 			return;
 		}
 		// Drawn at X 903, Y 898 from charaX and charaY.
-		draw_2.setImage(charaNumber + 3, charaX + 20 + 3, charaY - 2, 1.0, 3, DrawManager.picture.getSpecialGauge(w,milisec,colorful));
+		draw.setImage(charaNumber + 3, charaX + 20 + 3, charaY - 2, 1.0, 3, DrawManager.picture.getSpecialGauge(w,milisec,colorful));
 				
 	}
 	
@@ -1516,9 +1516,9 @@ public class DrawPackage {
 		double d = setQuizStringAndGenre(g,questionSentence,genre);
 		
 		//selectのセットアップ
-		draw_2.setImage(AFrameNumber, AFrameX-150, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(0));
+		draw.setImage(AFrameNumber, AFrameX-150, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(0));
 		// The two OX frames sit at x 150 and 450.
-		draw_2.setImage(AFrameNumber+1, AFrameX+150, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(1));
+		draw.setImage(AFrameNumber+1, AFrameX+150, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(1));
 		selected = new boolean[2];
 		for(int i=0; i<selected.length; i++)selected[i] = false;
 		
@@ -1537,8 +1537,8 @@ public class DrawPackage {
 		for(int a=0; a<2; a++) {
 			// With two choices, rows sit at 550+75=625 and 550+150+75=775, centred where the
 			// three-choice rows are 550, 700 and 850.
-			draw_2.setImage(AFrameNumber+a, AFrameX, ASentenceY+ASentencedY*a*3/2+ASentencedY*3/4, 1.0, 2, DrawManager.picture.getQuestion(a));
-			draw_2.setString(ASentenceNumber+a, AFrameX, ASentenceY+ASentencedY*a*3/2+ASentencedY*3/4, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
+			draw.setImage(AFrameNumber+a, AFrameX, ASentenceY+ASentencedY*a*3/2+ASentencedY*3/4, 1.0, 2, DrawManager.picture.getQuestion(a));
+			draw.setString(ASentenceNumber+a, AFrameX, ASentenceY+ASentencedY*a*3/2+ASentencedY*3/4, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
 		}
 		
 		//selectのセットアップ
@@ -1555,8 +1555,8 @@ public class DrawPackage {
 		
 		//答えを表示する
 		for(int a=0; a<3; a++) {
-			draw_2.setImage(AFrameNumber+a, AFrameX, ASentenceY+ASentencedY*a*3/2, 1.0, 2, DrawManager.picture.getQuestion(a));
-			draw_2.setString(ASentenceNumber+a, AFrameX, ASentenceY+ASentencedY*a*3/2, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
+			draw.setImage(AFrameNumber+a, AFrameX, ASentenceY+ASentencedY*a*3/2, 1.0, 2, DrawManager.picture.getQuestion(a));
+			draw.setString(ASentenceNumber+a, AFrameX, ASentenceY+ASentencedY*a*3/2, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
 		}
 		
 		//selectのセットアップ
@@ -1573,8 +1573,8 @@ public class DrawPackage {
 		
 		//答えを表示する
 		for(int a=0; a<4; a++) {
-			draw_2.setImage(AFrameNumber+a, AFrameX, ASentenceY+ASentencedY*a, 1.0, 2, DrawManager.picture.getQuestion(a));
-			draw_2.setString(ASentenceNumber+a, AFrameX, ASentenceY+ASentencedY*a, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
+			draw.setImage(AFrameNumber+a, AFrameX, ASentenceY+ASentencedY*a, 1.0, 2, DrawManager.picture.getQuestion(a));
+			draw.setString(ASentenceNumber+a, AFrameX, ASentenceY+ASentencedY*a, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
 		}
 		
 		//selectのセットアップ
@@ -1592,8 +1592,8 @@ public class DrawPackage {
 		for(int a=0; a<5; a++) {
 			// a/3 picks the column, at x 150 for a 0 to 2 and x 450 for a 3 and 4. a%3 picks the
 			// row, at 550, 700 or 850.
-			draw_2.setImage(AFrameNumber+a, AFrameX-150+300*(a/3), ASentenceY+ASentencedY*(a%3)*3/2, 1.0, 2, DrawManager.picture.getMiniQuestion(a));
-			draw_2.setString(ASentenceNumber+a, AFrameX-150+300*(a/3), ASentenceY+ASentencedY*(a%3)*3/2, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
+			draw.setImage(AFrameNumber+a, AFrameX-150+300*(a/3), ASentenceY+ASentencedY*(a%3)*3/2, 1.0, 2, DrawManager.picture.getMiniQuestion(a));
+			draw.setString(ASentenceNumber+a, AFrameX-150+300*(a/3), ASentenceY+ASentencedY*(a%3)*3/2, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
 		}
 		
 		//selectのセットアップ
@@ -1609,8 +1609,8 @@ public class DrawPackage {
 		
 		//答えを表示する
 		for(int a=0; a<6; a++) {
-			draw_2.setImage(AFrameNumber+a, AFrameX-150+300*(a/3), ASentenceY+ASentencedY*(a%3)*3/2, 1.0, 2, DrawManager.picture.getMiniQuestion(a));
-			draw_2.setString(ASentenceNumber+a, AFrameX-150+300*(a/3), ASentenceY+ASentencedY*(a%3)*3/2, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
+			draw.setImage(AFrameNumber+a, AFrameX-150+300*(a/3), ASentenceY+ASentencedY*(a%3)*3/2, 1.0, 2, DrawManager.picture.getMiniQuestion(a));
+			draw.setString(ASentenceNumber+a, AFrameX-150+300*(a/3), ASentenceY+ASentencedY*(a%3)*3/2, answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
 		}
 		
 		//selectのセットアップ
@@ -1628,8 +1628,8 @@ public class DrawPackage {
 		//答えを表示する
 		for(int a=0; a<7; a++) {
 			// Four rows per column, 100 apart: a 0 to 3 go at x 150 and a 4 to 7 at x 450.
-			draw_2.setImage(AFrameNumber+a, AFrameX-150+300*(a/4), ASentenceY+ASentencedY*(a%4), 1.0, 2, DrawManager.picture.getMiniQuestion(a));
-			draw_2.setString(ASentenceNumber+a, AFrameX-150+300*(a/4), ASentenceY+ASentencedY*(a%4), answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
+			draw.setImage(AFrameNumber+a, AFrameX-150+300*(a/4), ASentenceY+ASentencedY*(a%4), 1.0, 2, DrawManager.picture.getMiniQuestion(a));
+			draw.setString(ASentenceNumber+a, AFrameX-150+300*(a/4), ASentenceY+ASentencedY*(a%4), answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
 		}
 		
 		//selectのセットアップ
@@ -1645,8 +1645,8 @@ public class DrawPackage {
 		
 		//答えを表示する
 		for(int a=0; a<8; a++) {
-			draw_2.setImage(AFrameNumber+a, AFrameX-150+300*(a/4), ASentenceY+ASentencedY*(a%4), 1.0, 2, DrawManager.picture.getMiniQuestion(a));
-			draw_2.setString(ASentenceNumber+a, AFrameX-150+300*(a/4), ASentenceY+ASentencedY*(a%4), answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
+			draw.setImage(AFrameNumber+a, AFrameX-150+300*(a/4), ASentenceY+ASentencedY*(a%4), 1.0, 2, DrawManager.picture.getMiniQuestion(a));
+			draw.setString(ASentenceNumber+a, AFrameX-150+300*(a/4), ASentenceY+ASentencedY*(a%4), answer[a], VariableManager.fontNameList[ASFont], ASFontSize, 2, Color.BLACK, g);
 		}
 		
 		//selectのセットアップ
@@ -1662,32 +1662,32 @@ public class DrawPackage {
 		
 		double d = setQuizStringAndGenre(g,questionSentence,genre);
 		
-		draw_2.setImage(AFrameNumber, AFrameX, AFrameY, 0.4, 2, DrawManager.picture.getBlackBoard());
+		draw.setImage(AFrameNumber, AFrameX, AFrameY, 0.4, 2, DrawManager.picture.getBlackBoard());
 		
 		
 		// languageMode 0, 1 and 2 pick the text. Any other value draws no hint.
 		switch(VariableManager.languageMode) {
-		case 0: draw_2.setString(AFrameNumber+1, AFrameX, AFrameY - 80, "キーボードでうって、Enterキーでこたえる。", 15, 2, g); break;
-		case 1: draw_2.setString(AFrameNumber+1, AFrameX, AFrameY - 80, "キーボードで入力して、Enterキーを押して解答", 15, 2, g); break;
-		case 2: draw_2.setString(AFrameNumber+1, AFrameX, AFrameY - 80, "Enter by the keyboard, answer by pressing the Enter key", 15, 2, g); break;
+		case 0: draw.setString(AFrameNumber+1, AFrameX, AFrameY - 80, "キーボードでうって、Enterキーでこたえる。", 15, 2, g); break;
+		case 1: draw.setString(AFrameNumber+1, AFrameX, AFrameY - 80, "キーボードで入力して、Enterキーを押して解答", 15, 2, g); break;
+		case 2: draw.setString(AFrameNumber+1, AFrameX, AFrameY - 80, "Enter by the keyboard, answer by pressing the Enter key", 15, 2, g); break;
 		}
 		
 		return d;
 	}
 	public void setInputString(Graphics2D g, String input) {
-		draw_2.setString(ASentenceNumber, AFrameX, AFrameY, input, 2, g);
+		draw.setString(ASentenceNumber, AFrameX, AFrameY, input, 2, g);
 	}
 	
 	private double setQuizStringAndGenre(Graphics2D g, String questionSentence, String genre) {
 		// Clears all eight answer text slots, so texts from a question with more choices do not
 		// remain.
-		for(int a=0; a<8; a++) {draw_2.removePicture(ASentenceNumber+a);}
+		for(int a=0; a<8; a++) {draw.removePicture(ASentenceNumber+a);}
 		//問題文の表示をする
-		draw_2.setExtendedString(QSentenceNumber, QSentenceX, QSentenceY, QSentenceLength, "\\s["+QSentenceSize+"]"+"\\f["+QSentenceFont+"]"+"\\p["+QSentenceSpeed+"]"+questionSentence, 0, g);
-		draw_2.setString(QKindNumber, QKindX, QKindY, genre, QKindSentenceSize, 4, Color.white, g);
+		draw.setExtendedString(QSentenceNumber, QSentenceX, QSentenceY, QSentenceLength, "\\s["+QSentenceSize+"]"+"\\f["+QSentenceFont+"]"+"\\p["+QSentenceSpeed+"]"+questionSentence, 0, g);
+		draw.setString(QKindNumber, QKindX, QKindY, genre, QKindSentenceSize, 4, Color.white, g);
 
 		//問題文のアニメ終了時間を返す
-		ExtendedString es = (ExtendedString) draw_2.pic.get(QSentenceNumber);
+		ExtendedString es = (ExtendedString) draw.pic.get(QSentenceNumber);
 		return es.getEndTime();
 	}
 	
@@ -1698,8 +1698,8 @@ public class DrawPackage {
 		case 0: //OXの場合(0/1)
 			//OXの画像を設定する。
 			for(int a=0; a<2; a++) {
-				if(a==number) {draw_2.setImage(AFrameNumber+a, AFrameX-150+300*a, AFrameY, 1.0, 2, DrawManager.picture.getQuestionWhiteOX(a));}
-				else {draw_2.setImage(AFrameNumber+a, AFrameX-150+300*a, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(a));}
+				if(a==number) {draw.setImage(AFrameNumber+a, AFrameX-150+300*a, AFrameY, 1.0, 2, DrawManager.picture.getQuestionWhiteOX(a));}
+				else {draw.setImage(AFrameNumber+a, AFrameX-150+300*a, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(a));}
 			}
 			break;
 		// Fall-through: mode k from 1 to 7 adds one per case, so selectNumber ends at k+1 choices;
@@ -1744,7 +1744,7 @@ public class DrawPackage {
 				// The cursor overlay takes the frame's own position and size so it covers it
 				// exactly. It is added and the choice marked even when cheat leaves the frame
 				// image unchanged.
-				draw_2.setImage(AFAlterNumber + number, draw_2.getPictureX(AFrameNumber+number), draw_2.getPictureY(AFrameNumber+number), draw_2.getPictureWidth(AFrameNumber+number), draw_2.getPictureHeight(AFrameNumber+number), 2, DrawManager.picture.getConfigCursol());
+				draw.setImage(AFAlterNumber + number, draw.getPictureX(AFrameNumber+number), draw.getPictureY(AFrameNumber+number), draw.getPictureWidth(AFrameNumber+number), draw.getPictureHeight(AFrameNumber+number), 2, DrawManager.picture.getConfigCursol());
 			
 			selected[number] = true;
 		}
@@ -1761,7 +1761,7 @@ public class DrawPackage {
 					anime.setAnimation(DrawManager.picture.getQuestion(number).getImage(), AFrameNumber+number, 0);
 				}
 			}
-			draw_2.removePicture(AFAlterNumber+number);
+			draw.removePicture(AFAlterNumber+number);
 			selected[number] = false;
 		}
 	}
@@ -1777,8 +1777,8 @@ public class DrawPackage {
 			for(int a=0; a<2; a++) {
 				// Entries in number are 1-based here, so a+1 is tested; changeWhite takes a
 				// 0-based index instead.
-				if(contain(number,a+1)) {draw_2.setImage(AFrameNumber+a, AFrameX-150+300*a, AFrameY, 1.0, 2, DrawManager.picture.getQuestionWhiteOX(a));}
-				else {draw_2.setImage(AFrameNumber+a, AFrameX-150+300*a, AFrameY, 1.0, 2, DrawManager.picture.getQuestionBlackOX(a));}
+				if(contain(number,a+1)) {draw.setImage(AFrameNumber+a, AFrameX-150+300*a, AFrameY, 1.0, 2, DrawManager.picture.getQuestionWhiteOX(a));}
+				else {draw.setImage(AFrameNumber+a, AFrameX-150+300*a, AFrameY, 1.0, 2, DrawManager.picture.getQuestionBlackOX(a));}
 			}
 			break;
 		// Same fall-through count as in changeWhite, from mode k to k+1 choices.
@@ -1803,7 +1803,7 @@ public class DrawPackage {
 		}
 	}
 	public void setStringAnswer(String answer, Graphics2D g) {
-		draw_2.setString(ASentenceNumber+1, AFrameX, AFrameY+60, answer, 2, g);
+		draw.setString(ASentenceNumber+1, AFrameX, AFrameY+60, answer, 2, g);
 	}
 	
 	
@@ -1816,8 +1816,8 @@ public class DrawPackage {
 		int selectNumber = 1;
 		switch(mode) {
 		case 0: //OXの場合(0/1)
-			draw_2.setImage(AFrameNumber, AFrameX-150, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(0));
-			draw_2.setImage(AFrameNumber+1, AFrameX+150, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(1));
+			draw.setImage(AFrameNumber, AFrameX-150, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(0));
+			draw.setImage(AFrameNumber+1, AFrameX+150, AFrameY, 1.0, 2, DrawManager.picture.getQuestionOX(1));
 			break;
 		case 7: selectNumber++;
 		case 6: selectNumber++;
@@ -1837,7 +1837,7 @@ public class DrawPackage {
 			}
 		}break;
 		//入力の場合
-		case 10: draw_2.removePicture(ASentenceNumber+1);
+		case 10: draw.removePicture(ASentenceNumber+1);
 		}
 	}
 
@@ -1847,30 +1847,30 @@ public class DrawPackage {
 	public void drawProfessor() {
 		// Starts 200 to the right and moves to professorX. removeProfessor moves it back out and
 		// removes it after 120.
-		draw_2.setImage(professorNumber, professorX + 200, professorY, 1.0, 2, DrawManager.picture.getProfessor(0));
+		draw.setImage(professorNumber, professorX + 200, professorY, 1.0, 2, DrawManager.picture.getProfessor(0));
 		
 		anime.setAnimation(DrawManager.picture.getProfessor(1).getImage(), professorNumber, professorX, professorY, 120);
 	}
 	
 	public void removeProfessor() {
 		anime.setAnimation(professorNumber, professorX + 200, professorY, 120);
-		draw_2.removePicture(professorNumber, 120);
+		draw.removePicture(professorNumber, 120);
 
 	}
 
 	public void cutin(int number,Graphics2D g) {
 		// All three start right of their targets at 600, 300 and 900, arrive at 20, 60 and 100,
 		// and are removed together at 200.
-		draw_2.setImage(cutinNumber, 1800, cutinY, 1.0, 2, DrawManager.picture.getSpecialSkillBack());
-		draw_2.setImage(cutinNumber+1, 1500, cutinY, 1.0, 2, DrawManager.picture.getCutint(number));
-		draw_2.setString(cutinNumber+2, 2100, cutinY, getSpecialSkillName(number), 1, 40, 2, Color.BLACK, g);
+		draw.setImage(cutinNumber, 1800, cutinY, 1.0, 2, DrawManager.picture.getSpecialSkillBack());
+		draw.setImage(cutinNumber+1, 1500, cutinY, 1.0, 2, DrawManager.picture.getCutint(number));
+		draw.setString(cutinNumber+2, 2100, cutinY, getSpecialSkillName(number), 1, 40, 2, Color.BLACK, g);
 
 		anime.setAnimation(cutinNumber, 600, cutinY, 20);
 		anime.setAnimation(cutinNumber+1, 300, cutinY, 60);
 		anime.setAnimation(cutinNumber+2, 900, cutinY, 100);
-		draw_2.removePicture(cutinNumber, 200);
-		draw_2.removePicture(cutinNumber+1, 200);
-		draw_2.removePicture(cutinNumber+2, 200);
+		draw.removePicture(cutinNumber, 200);
+		draw.removePicture(cutinNumber+1, 200);
+		draw.removePicture(cutinNumber+2, 200);
 	}
 	
 	public void drawSerif(Graphics2D g, String serif) {
@@ -1895,7 +1895,7 @@ public class DrawPackage {
 		for(int i=0; i<n+1; i++) {
 			// Centres the block on SSentenceY. For three lines (n=2) y is 546, 570 and 594. Empty
 			// text still draws one empty line.
-			draw_2.setString(SSentenceNumber+i, SSentenceX, SSentenceY+24*i-(n*24)/2, s[i], 2, g);
+			draw.setString(SSentenceNumber+i, SSentenceX, SSentenceY+24*i-(n*24)/2, s[i], 2, g);
 		}
 	}
 	
@@ -1921,72 +1921,72 @@ public class DrawPackage {
 	
 	public void drawScore(int score, Graphics2D g) {
 		//スコアの表示画像を消して、セットしなおす
-		draw_2.removePicture(scoreNNumber);
-		draw_2.setString(scoreNNumber, scoreX+scoreNdX, scoreY+scoreNdY, String.valueOf(score), scoreNSize, 6, Color.WHITE, g);
+		draw.removePicture(scoreNNumber);
+		draw.setString(scoreNNumber, scoreX+scoreNdX, scoreY+scoreNdY, String.valueOf(score), scoreNSize, 6, Color.WHITE, g);
 	}
 
 	
 	
 	public void drawQuestion(int QChara) {
-		draw_2.setImage(charaNumber, charaX, charaY, 0.6, 4, DrawManager.picture.getCharacter(QChara,1));
+		draw.setImage(charaNumber, charaX, charaY, 0.6, 4, DrawManager.picture.getCharacter(QChara,1));
 		
-		draw_2.removePicture(QSentenceNumber);
+		draw.removePicture(QSentenceNumber);
 		
 		// The question mark uses the rightNumber slot, so drawRight later replaces that image.
 		// drawWrong uses its own slot, 301.
-		draw_2.setImage(rightNumber,OX_X, OX_Y, 1.0, 2, DrawManager.picture.getQuestion());
+		draw.setImage(rightNumber,OX_X, OX_Y, 1.0, 2, DrawManager.picture.getQuestion());
 		anime.setAnimation(rightNumber, 0.0f, 0, 30);
 		
 
 		// Clears frames, answer texts and cursors for all eight choices before the next question
 		// is set up.
 		for(int i=0; i<8; i++) {
-			draw_2.removePicture(AFrameNumber+i);
-			draw_2.removePicture(ASentenceNumber+i);
-			draw_2.removePicture(AFAlterNumber+i);
+			draw.removePicture(AFrameNumber+i);
+			draw.removePicture(ASentenceNumber+i);
+			draw.removePicture(AFAlterNumber+i);
 		}
 	}
 	public void drawRight(int QChara) {
-		draw_2.setImage(charaNumber, charaX, charaY, 0.6, 4, DrawManager.picture.getCharacter(QChara,2));
-		draw_2.setImage(rightNumber,OX_X, OX_Y, 1.0, 2, DrawManager.picture.getRight());
+		draw.setImage(charaNumber, charaX, charaY, 0.6, 4, DrawManager.picture.getCharacter(QChara,2));
+		draw.setImage(rightNumber,OX_X, OX_Y, 1.0, 2, DrawManager.picture.getRight());
 		anime.setAnimation(rightNumber, 0.0f, 30, 30);
 		
 	}
 	public void drawWrong(int QChara) {
-		draw_2.setImage(charaNumber, charaX, charaY, 0.6, 4, DrawManager.picture.getCharacter(QChara,3));
-		draw_2.setImage(wrongNumber,OX_X, OX_Y, 1.0, 2, DrawManager.picture.getWrong());
+		draw.setImage(charaNumber, charaX, charaY, 0.6, 4, DrawManager.picture.getCharacter(QChara,3));
+		draw.setImage(wrongNumber,OX_X, OX_Y, 1.0, 2, DrawManager.picture.getWrong());
 		anime.setAnimation(wrongNumber, 0.0f, 30, 30);
 
 	}
 
 
 		public void drawGameover(int QChara) {
-			draw_2.removePicture(charaNumber);
+			draw.removePicture(charaNumber);
 			
-			draw_2.setImage(gameoverNumber, 0, 0, 1.0, 0.5f, 0, DrawManager.picture.getBackBlack());
-			draw_2.setImage(gameoverNumber+1, 0, 0, 1.0, 0, DrawManager.picture.getGameover());
-			draw_2.setImage(gameoverNumber+2, 600, 700, 0.6, 2, DrawManager.picture.getCharacter(QChara, 3));
+			draw.setImage(gameoverNumber, 0, 0, 1.0, 0.5f, 0, DrawManager.picture.getBackBlack());
+			draw.setImage(gameoverNumber+1, 0, 0, 1.0, 0, DrawManager.picture.getGameover());
+			draw.setImage(gameoverNumber+2, 600, 700, 0.6, 2, DrawManager.picture.getCharacter(QChara, 3));
 			anime.setAnimation(gameoverNumber, 0.5f, 30);
 			anime.setAnimation(gameoverNumber+1, 1.0f, 30);
 			anime.setAnimation(gameoverNumber+2, 1.0f, 30);
 		}
 
 	/*
-	 * Builds and removes screen overlays through draw_2, each piece addressed by an integer id. Every
+	 * Builds and removes screen overlays through draw, each piece addressed by an integer id. Every
 	 * remove method must use the same ids its draw method set.
 	 */
 	
 	public void drawYouLose(Graphics2D g){
 		
-		draw_2.setImage(gameoverNumber, 0, 0, 1.0,0.5f, 0, DrawManager.picture.getBackBlack());
-		draw_2.setString(gameoverNumber + 1, 600, 450, "You Lose...", 80, 2, g);
+		draw.setImage(gameoverNumber, 0, 0, 1.0,0.5f, 0, DrawManager.picture.getBackBlack());
+		draw.setString(gameoverNumber + 1, 600, 450, "You Lose...", 80, 2, g);
 		anime.setAnimation(gameoverNumber,0.5f, 30);
 		anime.setAnimation(gameoverNumber + 1, 1.0f, 30);
 		
 	}
 	public void drawYouWin(Graphics2D g){
-		draw_2.setImage(gameoverNumber, 0, 0, 1.0,0.5f, 0, DrawManager.picture.getBackBlack());
-		draw_2.setString(gameoverNumber + 1, 600, 450, "You Win!", 80, 2, g);
+		draw.setImage(gameoverNumber, 0, 0, 1.0,0.5f, 0, DrawManager.picture.getBackBlack());
+		draw.setString(gameoverNumber + 1, 600, 450, "You Win!", 80, 2, g);
 		anime.setAnimation(gameoverNumber, 0.5f, 30);
 		anime.setAnimation(gameoverNumber + 1, 1.0f, 30);
 	}
@@ -2025,8 +2025,8 @@ public class DrawPackage {
 		for(int i = 0;i<4;i++){
 			// Buttons stack 125 apart: y = 250, 375, 500, 625, with frames on ids 1010 to 1013 and
 			// labels on 1020 to 1023.
-			draw_2.setFrame(gameoverNumber + 10 + i, gameoverAlterX, gameoverAlterY + gameoverAlterdY * i, 0, 0, 0.8f, 1, 2);
-			draw_2.setString(gameoverNumber + 20 + i, gameoverAlterX, gameoverAlterY + gameoverAlterdY * i, 0.0f, str[i], 20, 2, g);
+			draw.setFrame(gameoverNumber + 10 + i, gameoverAlterX, gameoverAlterY + gameoverAlterdY * i, 0, 0, 0.8f, 1, 2);
+			draw.setString(gameoverNumber + 20 + i, gameoverAlterX, gameoverAlterY + gameoverAlterdY * i, 0.0f, str[i], 20, 2, g);
 			anime.setAnimation(gameoverNumber + 10 + i,gameoverAlterSizeX,gameoverAlterSizeY, 10L);
 			anime.setAnimation(gameoverNumber + 20 + i, 1.0f, 0, 10);
 		}
@@ -2036,12 +2036,12 @@ public class DrawPackage {
 	 */
 	public void removeGameover(){
 		
-		draw_2.removePicture(gameoverNumber, 0);
-		draw_2.removePicture(gameoverNumber + 1, 0);
-		draw_2.removePicture(gameoverNumber + 2, 0);
+		draw.removePicture(gameoverNumber, 0);
+		draw.removePicture(gameoverNumber + 1, 0);
+		draw.removePicture(gameoverNumber + 2, 0);
 		for(int i=0;i<4;i++){
-			draw_2.removePicture(gameoverNumber + 10 + i);
-			draw_2.removePicture(gameoverNumber + 20 + i);
+			draw.removePicture(gameoverNumber + 10 + i);
+			draw.removePicture(gameoverNumber + 20 + i);
 		}
 	
 	}
@@ -2051,11 +2051,11 @@ public class DrawPackage {
 	 * x, y and type describe one piece each, by index.
 	 */
 	public void drawVsBox(int[] x,int[] y,int[] type){
-		draw_2.setImage(1000, 1200, 880, 280, 220, 4, DrawManager.picture.getBoxBack());
-		draw_2.setImage(1001, 1200, 880, 280, 220, 4,  DrawManager.picture.getBox());
+		draw.setImage(1000, 1200, 880, 280, 220, 4, DrawManager.picture.getBoxBack());
+		draw.setImage(1001, 1200, 880, 280, 220, 4,  DrawManager.picture.getBox());
 		// drop the pieces left over from a previous, longer call
 		for(int i=0;i<removenumber - x.length;i++){
-			draw_2.removePicture(1010 + removenumber-i-1);
+			draw.removePicture(1010 + removenumber-i-1);
 		}
 		// counted before drawing, so the pieces of a call that ends early can still be removed
 		removenumber = Math.max(removenumber, x.length);
@@ -2068,7 +2068,7 @@ public class DrawPackage {
 			
 			// Pieces sit at half scale around (920, 660); x = 100 gives 970. y and type must have
 			// at least x.length entries.
-			draw_2.setImage(1010 + i, 920 + x[i]/2,660 + y[i]/2, 0.5, 2, DrawManager.picture.getTsumu(type[i]));
+			draw.setImage(1010 + i, 920 + x[i]/2,660 + y[i]/2, 0.5, 2, DrawManager.picture.getTsumu(type[i]));
 		}
 		
 		// removeVSBox and the next drawVsBox rely on this count to find which ids are still on
@@ -2076,10 +2076,10 @@ public class DrawPackage {
 		removenumber = x.length;
 	}
 	public void removeVSBox(){
-		draw_2.removePicture(1000);
-		draw_2.removePicture(1001);
+		draw.removePicture(1000);
+		draw.removePicture(1001);
 		for(int i=0;i<removenumber;i++){
-			draw_2.removePicture(1010 + i);
+			draw.removePicture(1010 + i);
 		}
 	}
 	
@@ -2089,42 +2089,42 @@ public class DrawPackage {
 	 */
 	public void removeOnePlayView(){
 		
-		draw_2.removePicture(0);
-		draw_2.removePicture(1);
-		draw_2.removePicture(scoreNumber);
-		draw_2.removePicture(gaugeNumber);
-		draw_2.removePicture(gaugeNumber + 1);
+		draw.removePicture(0);
+		draw.removePicture(1);
+		draw.removePicture(scoreNumber);
+		draw.removePicture(gaugeNumber);
+		draw.removePicture(gaugeNumber + 1);
 		
-		draw_2.removePicture(charaNumber);
-		draw_2.removePicture(charaNumber + 1);
-		draw_2.removePicture(charaNumber + 2);
-		draw_2.removePicture(charaNumber + 3);
+		draw.removePicture(charaNumber);
+		draw.removePicture(charaNumber + 1);
+		draw.removePicture(charaNumber + 2);
+		draw.removePicture(charaNumber + 3);
 		
-		draw_2.removePicture(SerifFrameNumber);
+		draw.removePicture(SerifFrameNumber);
 		// Eight answers per question: ids 50 to 57, 60 to 67 and 200 to 207.
 		for(int i=0;i<8;i++){
-			draw_2.removePicture(AFrameNumber + i);
-			draw_2.removePicture(ASentenceNumber + i);
-			draw_2.removePicture(AFAlterNumber + i);
+			draw.removePicture(AFrameNumber + i);
+			draw.removePicture(ASentenceNumber + i);
+			draw.removePicture(AFAlterNumber + i);
 		}
-		draw_2.removePicture(QSentenceNumber);
-		draw_2.removePicture(QKindNumber);
+		draw.removePicture(QSentenceNumber);
+		draw.removePicture(QKindNumber);
 		for(int i=0;i < 4;i++){
-			draw_2.removePicture(SSentenceNumber + i);
+			draw.removePicture(SSentenceNumber + i);
 		}
 			
-		draw_2.removePicture(scoreNNumber);
+		draw.removePicture(scoreNNumber);
 		
-		draw_2.removePicture(rightNumber);
-		draw_2.removePicture(wrongNumber);
+		draw.removePicture(rightNumber);
+		draw.removePicture(wrongNumber);
 		
-		draw_2.removePicture(professorGNumber);
-		draw_2.removePicture(professorGNumber+1);
-		draw_2.removePicture(professorGNumber+2);
-		draw_2.removePicture(professorGNumber+3);
-		draw_2.removePicture(professorGNumber+10);
-		draw_2.removePicture(professorGNumber+11);
-		draw_2.removePicture(professorNumber);
+		draw.removePicture(professorGNumber);
+		draw.removePicture(professorGNumber+1);
+		draw.removePicture(professorGNumber+2);
+		draw.removePicture(professorGNumber+3);
+		draw.removePicture(professorGNumber+10);
+		draw.removePicture(professorGNumber+11);
+		draw.removePicture(professorNumber);
 	}
 	
 //SERVER-POP-UP------------------------------------------
@@ -2137,22 +2137,22 @@ public class DrawPackage {
 	long serverWait = 10;
 	
 	public void drawServerAlter(Graphics2D g){
-		draw_2.setFrame(serverANumber, serverAlterX, serverAlterY, 0, 0, 1, 2);
+		draw.setFrame(serverANumber, serverAlterX, serverAlterY, 0, 0, 1, 2);
 		// The second button sits serverAlterdY below the first, at y = 500.
-		draw_2.setFrame(serverANumber + 1, serverAlterX, serverAlterY + serverAlterdY, 0, 0, 1, 2);
+		draw.setFrame(serverANumber + 1, serverAlterX, serverAlterY + serverAlterdY, 0, 0, 1, 2);
 		
 		switch(VariableManager.languageMode){
 		case 2:
-			draw_2.setString(serverANumber + 10, serverAlterX, serverAlterY, "Wait for the opponent.", 2, g);
-			draw_2.setString(serverANumber + 11, serverAlterX, serverAlterY + serverAlterdY, "Find the opponent.", 2, g);
+			draw.setString(serverANumber + 10, serverAlterX, serverAlterY, "Wait for the opponent.", 2, g);
+			draw.setString(serverANumber + 11, serverAlterX, serverAlterY + serverAlterdY, "Find the opponent.", 2, g);
 			break;
 		case 0:
-			draw_2.setString(serverANumber + 10, serverAlterX, serverAlterY, "ともだちをまつ", 2, g);
-			draw_2.setString(serverANumber + 11, serverAlterX, serverAlterY + serverAlterdY, "ともだちをみつける", 2, g);
+			draw.setString(serverANumber + 10, serverAlterX, serverAlterY, "ともだちをまつ", 2, g);
+			draw.setString(serverANumber + 11, serverAlterX, serverAlterY + serverAlterdY, "ともだちをみつける", 2, g);
 			break;
 		case 1:
-			draw_2.setString(serverANumber + 10, serverAlterX, serverAlterY, "対戦相手を待つ", 2, g);
-			draw_2.setString(serverANumber + 11, serverAlterX, serverAlterY + serverAlterdY, "対戦相手を見つける", 2, g);
+			draw.setString(serverANumber + 10, serverAlterX, serverAlterY, "対戦相手を待つ", 2, g);
+			draw.setString(serverANumber + 11, serverAlterX, serverAlterY + serverAlterdY, "対戦相手を見つける", 2, g);
 			break;
 		}
 		anime.setAnimation(serverANumber,serverWidth, serverHeight, serverWait);
@@ -2165,10 +2165,10 @@ public class DrawPackage {
 	 * Removes the two frames and their two labels.
 	 */
 	public void removeServerAlter(){
-		draw_2.removePicture(serverANumber);
-		draw_2.removePicture(serverANumber + 1);
-		draw_2.removePicture(serverANumber + 10);
-		draw_2.removePicture(serverANumber + 11);
+		draw.removePicture(serverANumber);
+		draw.removePicture(serverANumber + 1);
+		draw.removePicture(serverANumber + 10);
+		draw.removePicture(serverANumber + 11);
 	}
 	
 //CONFIG--------------------------------------------------------------
@@ -2228,7 +2228,7 @@ public class DrawPackage {
 
 		// Each piece is first placed at the frame centre (600, 450) and then animated to its own
 		// slot.
-		draw_2.setImage(coFrameNumber, coFrameX, coFrameY,0.0,0.0f,2,DrawManager.picture.getConfigFrame());
+		draw.setImage(coFrameNumber, coFrameX, coFrameY,0.0,0.0f,2,DrawManager.picture.getConfigFrame());
 		// The frame grows from scale 0 to the icon's own width and height.
 		anime.setAnimation(coFrameNumber, DrawManager.picture.getConfigFrame().getIconWidth(), DrawManager.picture.getConfigFrame().getIconHeight(), coFrameAlpha, wait);
 				
@@ -2245,7 +2245,7 @@ public class DrawPackage {
 			str = "言語設定";
 		break;
 		}
-		draw_2.setString(languageModeNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
+		draw.setString(languageModeNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
 		anime.setAnimation(languageModeNumber, LModeX, LModeY, 1.0f, (int)wait);
 		
 		String[] labels = new String[3];
@@ -2271,10 +2271,10 @@ public class DrawPackage {
 		for(int i=0;i<3;i++){
 			// The current language is drawn in colorList[0] and the others in colorList[1].
 			if(i == VariableManager.languageMode){
-				draw_2.setString(LMAlterNumber+ i, coFrameX, coFrameY, 0.0f,labels[i], 2, VariableManager.colorList[0], g);
+				draw.setString(LMAlterNumber+ i, coFrameX, coFrameY, 0.0f,labels[i], 2, VariableManager.colorList[0], g);
 			}
 			else{
-				draw_2.setString(LMAlterNumber+ i, coFrameX, coFrameY, 0.0f,labels[i], 2, VariableManager.colorList[1], g);
+				draw.setString(LMAlterNumber+ i, coFrameX, coFrameY, 0.0f,labels[i], 2, VariableManager.colorList[1], g);
 			}
 			anime.setAnimation(LMAlterNumber+ i, LMAlterX + LMAlterdX * i, LMAlterY, 1.0f, (int)wait);
 		}
@@ -2290,7 +2290,7 @@ public class DrawPackage {
 			str = "キーコンフィグ";
 		break;
 		}
-		draw_2.setString(keyConfigNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
+		draw.setString(keyConfigNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
 		anime.setAnimation(keyConfigNumber, keyCX, keyCY, 1.0f, (int)wait);
 		
 		labels = new String[4];
@@ -2324,11 +2324,11 @@ public class DrawPackage {
 		
 		// Labels step down 55 at a time: y = 230, 285, 340, 395; key names use ids 145 to 147.
 		for(int i=0;i<4;i++){
-			draw_2.setString(KCAlterNumber+ i, coFrameX, coFrameY, 0.0f,labels[i], 5, g);
+			draw.setString(KCAlterNumber+ i, coFrameX, coFrameY, 0.0f,labels[i], 5, g);
 			anime.setAnimation(KCAlterNumber+ i, KCAlterX, KCAlterY + KCAlterdY * i, 1.0f, (int)wait);
 			// the answer keys are listed separately below
 			if(i != 3){
-				draw_2.setString(KCAlterNumber+ 5+ i, coFrameX, coFrameY, 0.0f, keyTexts[i], 2, g);
+				draw.setString(KCAlterNumber+ 5+ i, coFrameX, coFrameY, 0.0f, keyTexts[i], 2, g);
 				anime.setAnimation(KCAlterNumber+ 5+ i, KCAlterX + KCAlterdX, KCAlterY + KCAlterdY * i, 1.0f, (int)wait);
 			}
 		}
@@ -2379,12 +2379,12 @@ public class DrawPackage {
 		
 		// two columns of four answer keys
 		for(int i=0;i<8;i++){
-			draw_2.setString(KCSubAlterNumber+ i, coFrameX, coFrameY, 0.0f,labels[i], 5, g);
+			draw.setString(KCSubAlterNumber+ i, coFrameX, coFrameY, 0.0f,labels[i], 5, g);
 			// Column is i / 4 and row is i % 4; i = 5 puts the label at (450, 490) and its key
 			// name 170 further right, at 620.
 			anime.setAnimation(KCSubAlterNumber+ i, KCSAlterX + KCSAlterDX * (i / 4), KCSAlterY + KCSAlterdY * (i % 4), 1.0f, (int)wait);
 			
-			draw_2.setString(KCSubAlterNumber+ 10 + i, coFrameX, coFrameY, 0.0f,numberKeyTexts[i], 2, g);
+			draw.setString(KCSubAlterNumber+ 10 + i, coFrameX, coFrameY, 0.0f,numberKeyTexts[i], 2, g);
 			anime.setAnimation(KCSubAlterNumber+ 10 + i, KCSAlterX + KCSAlterdX + KCSAlterDX * (i / 4), KCSAlterY + KCSAlterdY * (i % 4), 1.0f, (int)wait);
 			
 		}
@@ -2400,7 +2400,7 @@ public class DrawPackage {
 			str = "マウスモード";
 		break;
 		}
-		draw_2.setString(mouseModeNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
+		draw.setString(mouseModeNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
 		anime.setAnimation(mouseModeNumber, MModeX, MModeY, 1.0f, (int)wait);
 		
 		if(VariableManager.mouseMode){
@@ -2409,7 +2409,7 @@ public class DrawPackage {
 		else{
 			str = "OFF";
 		}
-		draw_2.setString(MMSwitchNumber, coFrameX, coFrameY, 0.0f,str, 30, 2, g);
+		draw.setString(MMSwitchNumber, coFrameX, coFrameY, 0.0f,str, 30, 2, g);
 		anime.setAnimation(MMSwitchNumber, MMSwitchX, MMSwitchY, 1.0f, (int)wait);
 		
 		switch(VariableManager.languageMode){
@@ -2423,10 +2423,10 @@ public class DrawPackage {
 			str = "BGM音量";
 		break;
 		}
-		draw_2.setString(BGMVolumeNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
+		draw.setString(BGMVolumeNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
 		anime.setAnimation(BGMVolumeNumber, BGMVolumeX, BGMVolumeY, 1.0f, (int)wait);
 		
-		draw_2.setString(BGMVolumeNumber + 1, coFrameX, coFrameY, 0.0f, String.valueOf(VariableManager.BGMVolume), 30, 2, g);
+		draw.setString(BGMVolumeNumber + 1, coFrameX, coFrameY, 0.0f, String.valueOf(VariableManager.BGMVolume), 30, 2, g);
 		anime.setAnimation(BGMVolumeNumber + 1, BGMVolumeX + BGMVolumedX, BGMVolumeY, 1.0f, (int)wait);
 		
 		
@@ -2441,16 +2441,16 @@ public class DrawPackage {
 			str = "SE音量";
 		break;
 		}
-		draw_2.setString(SEVolumeNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
+		draw.setString(SEVolumeNumber, coFrameX, coFrameY,0.0f, str, 30, 5, g);
 		// The SE row sits 60 below the BGM row, at y = 790, with its value at x = 500.
 		anime.setAnimation(SEVolumeNumber, BGMVolumeX, BGMVolumeY+ SEVolumedY, 1.0f, (int)wait);
 		
-		draw_2.setString(SEVolumeNumber + 1, coFrameX, coFrameY, 0.0f, String.valueOf(VariableManager.SEVolume), 30, 2, g);
+		draw.setString(SEVolumeNumber + 1, coFrameX, coFrameY, 0.0f, String.valueOf(VariableManager.SEVolume), 30, 2, g);
 		anime.setAnimation(SEVolumeNumber + 1, BGMVolumeX + BGMVolumedX, BGMVolumeY + SEVolumedY, 1.0f, (int)wait);
 		
 		// The cursor is drawn only when the screen opens with animation.
 		if(wait != 0){
-			draw_2.setImage(cursolNumber, cursolX, cursolY, 1.0, 0.0f, 2, DrawManager.picture.getConfigCursol());
+			draw.setImage(cursolNumber, cursolX, cursolY, 1.0, 0.0f, 2, DrawManager.picture.getConfigCursol());
 			anime.setAnimation(cursolNumber, 1.0f, 0, (int)wait);
 		}
 		
@@ -2477,15 +2477,15 @@ public class DrawPackage {
 					// A languageMode other than 0, 1 or 2 sets no entry image.
 					switch(VariableManager.languageMode){//現在の設定言語に合わせた言語をセット
 					case 0:
-						draw_2.setImage(alterNumber + i, alterX + alterdX * i, alterY + alterdY * i, 1.0, 2,
+						draw.setImage(alterNumber + i, alterX + alterdX * i, alterY + alterdY * i, 1.0, 2,
 								DrawManager.picture.getTitleEasySelection(i));
 						break;
 					case 1:
-						draw_2.setImage(alterNumber + i, alterX + alterdX * i, alterY + alterdY * i, 1.0, 2,
+						draw.setImage(alterNumber + i, alterX + alterdX * i, alterY + alterdY * i, 1.0, 2,
 								DrawManager.picture.getTitleNormalSelection(i));
 						break;
 					case 2:
-						draw_2.setImage(alterNumber + i, alterX + alterdX * i, alterY + alterdY * i, 1.0, 2,
+						draw.setImage(alterNumber + i, alterX + alterdX * i, alterY + alterdY * i, 1.0, 2,
 								DrawManager.picture.getTitleEnglishSelection(i));
 						break;
 					}
@@ -2493,31 +2493,31 @@ public class DrawPackage {
 				  break;
 			case 1:
 				// Cases 1 to 3 share x = 500, with rows 55 px apart starting at y = 230.
-				draw_2.setString(KCAlterNumber + 5, KCAlterX + KCAlterdX, KCAlterY, KeyEvent.getKeyText(KeyManager.getDecision()), 2, g);
+				draw.setString(KCAlterNumber + 5, KCAlterX + KCAlterdX, KCAlterY, KeyEvent.getKeyText(KeyManager.getDecision()), 2, g);
 				  break;
 			case 2:
-				draw_2.setString(KCAlterNumber + 6, KCAlterX + KCAlterdX, KCAlterY + KCAlterdY, KeyEvent.getKeyText(KeyManager.getCancel()), 2, g);
+				draw.setString(KCAlterNumber + 6, KCAlterX + KCAlterdX, KCAlterY + KCAlterdY, KeyEvent.getKeyText(KeyManager.getCancel()), 2, g);
 				  break;
 			case 3:
-				draw_2.setString(KCAlterNumber + 7, KCAlterX + KCAlterdX, KCAlterY + KCAlterdY * 2, KeyEvent.getKeyText(KeyManager.getSub()), 2, g);
+				draw.setString(KCAlterNumber + 7, KCAlterX + KCAlterdX, KCAlterY + KCAlterdY * 2, KeyEvent.getKeyText(KeyManager.getSub()), 2, g);
 				  break;
 			case 4:
 				// The left column takes 160 to 163 at x = 350, the right column 164 to 167 at x =
 				// 620. Each of cases 4 to 7 fills one row, 50 px below the last.
-				draw_2.setString(KCSubAlterNumber + 10, KCSAlterX + KCSAlterdX, KCSAlterY, KeyEvent.getKeyText(KeyManager.getOne()), 2, g);
-				draw_2.setString(KCSubAlterNumber + 14, KCSAlterX + KCSAlterdX + KCSAlterDX, KCSAlterY, KeyEvent.getKeyText(KeyManager.getFive()), 2, g);
+				draw.setString(KCSubAlterNumber + 10, KCSAlterX + KCSAlterdX, KCSAlterY, KeyEvent.getKeyText(KeyManager.getOne()), 2, g);
+				draw.setString(KCSubAlterNumber + 14, KCSAlterX + KCSAlterdX + KCSAlterDX, KCSAlterY, KeyEvent.getKeyText(KeyManager.getFive()), 2, g);
 				  break;
 			case 5:
-				draw_2.setString(KCSubAlterNumber + 11, KCSAlterX + KCSAlterdX, KCSAlterY + KCSAlterdY, KeyEvent.getKeyText(KeyManager.getTwo()), 2, g);
-				draw_2.setString(KCSubAlterNumber + 15, KCSAlterX + KCSAlterdX + KCSAlterDX, KCSAlterY + KCSAlterdY, KeyEvent.getKeyText(KeyManager.getSix()), 2, g);
+				draw.setString(KCSubAlterNumber + 11, KCSAlterX + KCSAlterdX, KCSAlterY + KCSAlterdY, KeyEvent.getKeyText(KeyManager.getTwo()), 2, g);
+				draw.setString(KCSubAlterNumber + 15, KCSAlterX + KCSAlterdX + KCSAlterDX, KCSAlterY + KCSAlterdY, KeyEvent.getKeyText(KeyManager.getSix()), 2, g);
 				  break;
 			case 6:
-				draw_2.setString(KCSubAlterNumber + 12, KCSAlterX + KCSAlterdX, KCSAlterY + KCSAlterdY * 2, KeyEvent.getKeyText(KeyManager.getThree()), 2, g);
-				draw_2.setString(KCSubAlterNumber + 16, KCSAlterX + KCSAlterdX + KCSAlterDX, KCSAlterY + KCSAlterdY * 2, KeyEvent.getKeyText(KeyManager.getSeven()), 2, g);
+				draw.setString(KCSubAlterNumber + 12, KCSAlterX + KCSAlterdX, KCSAlterY + KCSAlterdY * 2, KeyEvent.getKeyText(KeyManager.getThree()), 2, g);
+				draw.setString(KCSubAlterNumber + 16, KCSAlterX + KCSAlterdX + KCSAlterDX, KCSAlterY + KCSAlterdY * 2, KeyEvent.getKeyText(KeyManager.getSeven()), 2, g);
 				  break;
 			case 7:
-				draw_2.setString(KCSubAlterNumber + 13, KCSAlterX + KCSAlterdX, KCSAlterY + KCSAlterdY * 3, KeyEvent.getKeyText(KeyManager.getFour()), 2, g);
-				draw_2.setString(KCSubAlterNumber + 17, KCSAlterX + KCSAlterdX + KCSAlterDX, KCSAlterY + KCSAlterdY * 3, KeyEvent.getKeyText(KeyManager.getEight()), 2, g);
+				draw.setString(KCSubAlterNumber + 13, KCSAlterX + KCSAlterdX, KCSAlterY + KCSAlterdY * 3, KeyEvent.getKeyText(KeyManager.getFour()), 2, g);
+				draw.setString(KCSubAlterNumber + 17, KCSAlterX + KCSAlterdX + KCSAlterDX, KCSAlterY + KCSAlterdY * 3, KeyEvent.getKeyText(KeyManager.getEight()), 2, g);
 				  break;
 			case 8:
 				String str;
@@ -2526,15 +2526,15 @@ public class DrawPackage {
 				} else {
 					str = "OFF";
 				}
-				draw_2.setString(MMSwitchNumber, MMSwitchX, MMSwitchY, str, 30, 2, g);
+				draw.setString(MMSwitchNumber, MMSwitchX, MMSwitchY, str, 30, 2, g);
 			    break;
 			case 9:
-				draw_2.setString(BGMVolumeNumber + 1, BGMVolumeX + BGMVolumedX, BGMVolumeY, String.valueOf(VariableManager.BGMVolume), 30, 2, g);
+				draw.setString(BGMVolumeNumber + 1, BGMVolumeX + BGMVolumedX, BGMVolumeY, String.valueOf(VariableManager.BGMVolume), 30, 2, g);
 				break;
 			case 10:
 				// This reuses the BGM x, so the SE value sits 60 px under the BGM value, at (500,
 				// 790).
-				draw_2.setString(SEVolumeNumber + 1, BGMVolumeX + BGMVolumedX, BGMVolumeY + SEVolumedY, String.valueOf(VariableManager.SEVolume), 30, 2, g);
+				draw.setString(SEVolumeNumber + 1, BGMVolumeX + BGMVolumedX, BGMVolumeY + SEVolumedY, String.valueOf(VariableManager.SEVolume), 30, 2, g);
 				break;
 		}
 	}
@@ -2566,54 +2566,54 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "つかうことばをえらんでね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "つかうことばをえらんでね。", 0, g);
 						// Row 1, number 301, y = 320.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "しろいのが、いまえらんでいるものだよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "しろいのが、いまえらんでいるものだよ。", 0, g);
 						// Row 2 is empty in this branch because the title fits in two rows. It is
 						// still passed, so that every branch writes the same seven numbers: 300 to
 						// 302 and 304 to 307. Keep all seven calls when editing text.
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "えらぶと、ことばがかわるよ。", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "えらぶと、ことばがかわるよ。", 0, g);
 						// The lower block starts at row 4 (y = 440). This is row 5, number 305, y
 						// = 480.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "だけど、げーむのもんだいぶんは", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "かわらないからね！", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "だけど、げーむのもんだいぶんは", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "かわらないからね！", 0, g);
 						// Row 7 (number 307, y = 560) is the last row any branch writes. Here it
 						// is empty.
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						// Without this break, control would fall into the kanji branch, which
 						// writes the same numbers, and its text would replace this one.
 						break;
 						// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "使用する言語を選んでね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "使用する言語を選んでね。", 0, g);
 						// The kanji title also fits in rows 0 and 1, so row 2 is left empty below.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "白字が現在の設定だよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "白字が現在の設定だよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "対応した言語にメニューが変化するよ。", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "ただ、ゲーム中の問題の言語には", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "対応していないから注意！", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "対応した言語にメニューが変化するよ。", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "ただ、ゲーム中の問題の言語には", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "対応していないから注意！", 0, g);
 						// Row 7 is empty, but it is passed so the branch covers the same numbers
 						// as the others.
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 						// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please choose  the language.", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "A white character shows current", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please choose  the language.", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "A white character shows current", 0, g);
 						// The English title wraps onto row 2, so this branch uses all three upper
 						// rows. The Japanese branches leave row 2 empty.
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "setting.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "setting.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "The menu changes by the language.", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "Yet, a question sentence dosen't", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "change, so please be careful!", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "The menu changes by the language.", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "Yet, a question sentence dosen't", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "change, so please be careful!", 0, g);
 						// The English lower block ends at row 6, and row 7 is passed empty.
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 
@@ -2628,43 +2628,43 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "けっていにつかうボタンをきめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "つかいたいボタンをおしてね。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "けっていにつかうボタンをきめるよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "けっていするときにつかうよ。", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "けっていするときにつかうよ。", 0, g);
 						// The hiragana usage text is one line, so rows 5 to 7 are passed empty.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "決定キーを設定するよ。", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "決定キーに使うキーを押してね。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "決定キーを設定するよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "決定キーに使うキーを押してね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "メニュー中の決定動作などで使われるよ", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "メニュー中の決定動作などで使われるよ", 0, g);
 						// The kanji usage text also takes only row 4, so rows 5 to 7 are passed
 						// empty.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set a decision key.", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "Please push the key used for it.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set a decision key.", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "This is used for the decision", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "This is used for the decision", 0, g);
 						// The English usage text needs two rows, so row 5 carries text here while
 						// the Japanese branches leave it empty.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "operation etc in the game.", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "operation etc in the game.", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 
@@ -2678,45 +2678,45 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "とりけしにつかうボタンをきめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "つかいたいボタンをおしてね。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "とりけしにつかうボタンをきめるよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "とりけしのときや、まえにもどるときに", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "とりけしのときや、まえにもどるときに", 0, g);
 						// The hiragana usage text wraps onto row 5.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "キャンセルキーを設定するよ。", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "キャンセルキーに使うキーを押してね。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "キャンセルキーを設定するよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "キャンセルキーに使うキーを押してね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "メニュー中のキャンセル動作や、前の", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "メニュー中のキャンセル動作や、前の", 0, g);
 						// The kanji usage text wraps onto row 5 as well, and rows 6 and 7 stay
 						// empty.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "画面に戻る時などに使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "画面に戻る時などに使われるよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the cancel key.", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "Please push the key used for it.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the cancel key.", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "This is used for the cancel", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "This is used for the cancel", 0, g);
 						// The English usage text here fills all four lower rows, from 304 to 307.
 						// No branch has a row below 307 (y = 560), so longer text must be
 						// shortened or rewrapped to fit.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "operation and for the operation", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "to return to previous processing in", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "operation and for the operation", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "to return to previous processing in", 0, g);
 						// The lowest row in the layout, y = 280 + 40 * 7 = 560.
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "the game.", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "the game.", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 3.
@@ -2729,43 +2729,43 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "『ひっさつわざ』につかうボタンを", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "『ひっさつわざ』につかうボタンを", 0, g);
 						// The title continues on row 1.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
 						// The prompt goes on row 2 because rows 0 and 1 hold the title.
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "『ひっさつわざ』をつかうときに、", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "『ひっさつわざ』をつかうときに、", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "必殺キーを設定するよ。", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "必殺キーに使うキーを押してね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "必殺キーを設定するよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "必殺キーに使うキーを押してね。", 0, g);
 						// The kanji title fits in one row and the prompt in row 1, so row 2 stays
 						// empty.
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "『必殺技』を行う時に使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "『必殺技』を行う時に使われるよ。", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the special key.", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the special key.", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "Please push the key used for it.", 0, g);
 						// The English title and prompt take only rows 0 and 1.
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "This is used for the \"Special Skill\".", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "This is used for the \"Special Skill\".", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 4.
@@ -2778,43 +2778,43 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "１ばんをこたえるのにつかうボタンを", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "１ばんをこたえるのにつかうボタンを", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、１ばんをこたえるときや、", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、１ばんをこたえるときや、", 0, g);
 						// The text tells the player that this key also chooses ○, not only answer
 						// 1.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "○をえらぶときにつかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "○をえらぶときにつかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
 						// Here the kanji title is one row, but the explanation of the key runs
 						// over rows 1 and 2.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、１番(または○)の選択に", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "使うキーを押してね。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、１番(または○)の選択に", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "使うキーを押してね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で１番を選択する時や、○を選択", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "するときに使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で１番を選択する時や、○を選択", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "するときに使われるよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "1st solution.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "1st solution.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 1st", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 1st", 0, g);
 						// The ○ mark is written inside escaped double quotes in the string.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution or \"○\".", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution or \"○\".", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 5.
@@ -2825,42 +2825,42 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "２ばんをこたえるのにつかうボタンを", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "２ばんをこたえるのにつかうボタンを", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、２ばんをこたえるときや、", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、２ばんをこたえるときや、", 0, g);
 						// The text tells the player that this key also chooses ×, not only answer
 						// 2.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "×をえらぶときにつかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "×をえらぶときにつかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
 						// The same layout as item 4's kanji branch, with answer 2 and ×.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、２番(または×)の選択に", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "使うキーを押してね。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、２番(または×)の選択に", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "使うキーを押してね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で２番を選択する時や、×を選択", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "するときに使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で２番を選択する時や、×を選択", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "するときに使われるよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "2nd solution.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "2nd solution.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 2nd", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 2nd", 0, g);
 						// The × mark is written inside escaped double quotes in the string.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution or \"×\".", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution or \"×\".", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 6.
@@ -2871,40 +2871,40 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "３ばんをこたえるのにつかうボタンを", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "３ばんをこたえるのにつかうボタンを", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、３ばんをこたえるときに", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、３ばんをこたえるときに", 0, g);
 						// From answer 3 on, there is no ○ or × note, so the usage text ends on row
 						// 5.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、３番の選択に使うキーを", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、３番の選択に使うキーを", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で３番を選択する時に使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で３番を選択する時に使われるよ。", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "3rd solution.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "3rd solution.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 3nd", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 3nd", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 7.
@@ -2915,39 +2915,39 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "４ばんをこたえるのにつかうボタンを", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "４ばんをこたえるのにつかうボタンを", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、４ばんをこたえるときに", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、４ばんをこたえるときに", 0, g);
 						// Same pattern as item 6, with answer 4.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、４番の選択に使うキーを", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、４番の選択に使うキーを", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で４番を選択する時に使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で４番を選択する時に使われるよ。", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "4th solution.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "4th solution.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 4th", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 4th", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 8.
@@ -2958,46 +2958,46 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "マウスをつかうかきめるよ。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "マウスをつかうかきめるよ。", 0, g);
 						// The text says the decision key switches ON/OFF here, rather than asking
 						// the player to press a key to bind.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "けっていボタンでON/OFFをきりかえてね。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "ONだとつかえるよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "けっていボタンでON/OFFをきりかえてね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "ONだとつかえるよ。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "ひだりクリックがけっていになって、", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "みぎクリックがとりけしになるよ。", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "ひだりクリックがけっていになって、", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "みぎクリックがとりけしになるよ。", 0, g);
 						// The mouse text uses row 6 as well, for selecting choices with the mouse.
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "あと、せんたくしをマウスでえらべるよ。", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "あと、せんたくしをマウスでえらべるよ。", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "マウスモードを設定するよ。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "マウスモードを設定するよ。", 0, g);
 						// The kanji title wraps from row 1 onto row 2.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "マウスモードのON/OFFを決定キーで切り", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "替えてね。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "マウスモードのON/OFFを決定キーで切り", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "替えてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "マウスモード中は、左クリックが決定、", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "右クリックがキャンセルになるよ。", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "マウスモード中は、左クリックが決定、", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "右クリックがキャンセルになるよ。", 0, g);
 						// The kanji usage text ends on row 6, so row 7 is passed empty.
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "それと、選択肢をマウスで選べるよ。", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "それと、選択肢をマウスで選べるよ。", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please decide whether to use the", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please decide whether to use the", 0, g);
 						// The English title and prompt run together across rows 0 to 2.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "mouse. Please switch ON/OFF with the", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "decision key.", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "mouse. Please switch ON/OFF with the", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "decision key.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "The left-click means decided, and", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "the right-click means canceled.", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "And you can choose the choice with", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "The left-click means decided, and", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "the right-click means canceled.", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "And you can choose the choice with", 0, g);
 						// The English mouse text fills all four lower rows, up to the last row at
 						// y = 560.
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "a mouse.", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "a mouse.", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 9.
@@ -3010,45 +3010,45 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "おとの、おおきさ を きめるよ。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "おとの、おおきさ を きめるよ。", 0, g);
 						// The text tells the player to use the left and right arrows instead of a
 						// key to bind.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "←ボタンと→ボタンをつかってね。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "←ボタンと→ボタンをつかってね。", 0, g);
 						// → raises and ← lowers. The same wording is used for item 10.
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：うるさくする。←：しずかにする。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：うるさくする。←：しずかにする。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
 						// Rows 4 to 7 are all empty for this item, but all four are still passed.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "BGMの音量を設定するよ。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "BGMの音量を設定するよ。", 0, g);
 						// The kanji branch has the same three-row upper block as the hiragana
 						// branch.
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "←キーと→キーで調整してね。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：音量を上げる。←：音量を下げる。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "←キーと→キーで調整してね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：音量を上げる。←：音量を下げる。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please regulate volume of BGM with", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "← key or with → key.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please regulate volume of BGM with", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "← key or with → key.", 0, g);
 						// The English text uses full-width colons, matching the Japanese lines.
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：raise volume. ←：lower volume.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：raise volume. ←：lower volume.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 10.
@@ -3060,38 +3060,38 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "こうかおんの、おおきさ を きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "←ボタンと→ボタンをつかってね。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：うるさくする。←：しずかにする。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "こうかおんの、おおきさ を きめるよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "←ボタンと→ボタンをつかってね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：うるさくする。←：しずかにする。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "SEの音量を設定するよ。", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "←キーと→キーで調整してね。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：音量を上げる。←：音量を下げる。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "SEの音量を設定するよ。", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "←キーと→キーで調整してね。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：音量を上げる。←：音量を下げる。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please regulate volume of SE with", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "← key or with → key.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：raise volume. ←：lower volume.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please regulate volume of SE with", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "← key or with → key.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "→：raise volume. ←：lower volume.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through. The next case is 14, not 11.
@@ -3105,39 +3105,39 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "５ばんをこたえるのにつかうボタンを", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "５ばんをこたえるのにつかうボタンを", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、５ばんをこたえるときに", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、５ばんをこたえるときに", 0, g);
 						// Same pattern as answers 3 and 4: the usage text ends on row 5.
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、５番の選択に使うキーを", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、５番の選択に使うキーを", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で５番を選択する時に使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で５番を選択する時に使われるよ。", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "5th solution.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "5th solution.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 5th", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 5th", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 15.
@@ -3150,38 +3150,38 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "６ばんをこたえるのにつかうボタンを", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "６ばんをこたえるのにつかうボタンを", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、６ばんをこたえるときに", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、６ばんをこたえるときに", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、６番の選択に使うキーを", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、６番の選択に使うキーを", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で６番を選択する時に使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で６番を選択する時に使われるよ。", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "6th solution.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "6th solution.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 6th", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 6th", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 16.
@@ -3194,38 +3194,38 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "７ばんをこたえるのにつかうボタンを", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "７ばんをこたえるのにつかうボタンを", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、７ばんをこたえるときに", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、７ばんをこたえるときに", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、７番の選択に使うキーを", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、７番の選択に使うキーを", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で７番を選択する時に使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で７番を選択する時に使われるよ。", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "7th solution.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "7th solution.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 7th", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 7th", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// Prevents fall-through into item 17.
@@ -3238,38 +3238,38 @@ public class DrawPackage {
 					// 日本語(ひらがな)
 					case 0:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "８ばんをこたえるのにつかうボタンを", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "８ばんをこたえるのにつかうボタンを", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "きめるよ。", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "つかいたいボタンをおしてね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、８ばんをこたえるときに", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "もんだいで、８ばんをこたえるときに", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "つかうよ。", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// 日本語(漢字)
 					case 1:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、８番の選択に使うキーを", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "解答キーを設定するよ", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "解答キーで、８番の選択に使うキーを", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "押してね。", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で８番を選択する時に使われるよ。", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "問題中で８番を選択する時に使われるよ。", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 					// English
 					case 2:
 						// タイトル
-						draw_2.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
-						draw_2.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "8th solution.", 0, g);
-						draw_2.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
+						draw.setString(explanationNumber, explanationX, explanationY, "Please set the key used for the", 0, g);
+						draw.setString(explanationNumber + 1, explanationX, explanationY + explanationdY, "8th solution.", 0, g);
+						draw.setString(explanationNumber + 2, explanationX, explanationY + explanationdY * 2, "Please push the key used for it.", 0, g);
 						// 状況1
-						draw_2.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 8th", 0, g);
-						draw_2.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
-						draw_2.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
-						draw_2.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
+						draw.setString(explanationNumber + 4, explanationX, explanationY + explanationdY * 4, "It is used for selecting 8th", 0, g);
+						draw.setString(explanationNumber + 5, explanationX, explanationY + explanationdY * 5, "solution.", 0, g);
+						draw.setString(explanationNumber + 6, explanationX, explanationY + explanationdY * 6, "", 0, g);
+						draw.setString(explanationNumber + 7, explanationX, explanationY + explanationdY * 7, "", 0, g);
 						break;
 				}
 				// The last case's break. Removing it would change nothing, because the switch ends
@@ -3283,72 +3283,72 @@ public class DrawPackage {
 		// Each element gets the same wait for its animation and its removal, so it disappears as
 		// the animation ends.
 		anime.setAnimation(coFrameNumber, coFrameX, coFrameY, 0, 0, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(coFrameNumber, (int)coFrameWait);
+		draw.removePicture(coFrameNumber, (int)coFrameWait);
 		
 		anime.setAnimation(coFrameNumber + 1, coFrameX, coFrameY, 0, 0, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(coFrameNumber + 1, (int)coFrameWait);
+		draw.removePicture(coFrameNumber + 1, (int)coFrameWait);
 		
 		anime.setAnimation(languageModeNumber, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(languageModeNumber, (int)coFrameWait);
+		draw.removePicture(languageModeNumber, (int)coFrameWait);
 		
 		for(int i = 0; i < 3; i++){
 			anime.setAnimation(LMAlterNumber + i, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-			draw_2.removePicture(LMAlterNumber + i, (int)coFrameWait);
+			draw.removePicture(LMAlterNumber + i, (int)coFrameWait);
 		}
 		
 		
 		anime.setAnimation(keyConfigNumber, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(keyConfigNumber, (int)coFrameWait);
+		draw.removePicture(keyConfigNumber, (int)coFrameWait);
 		
 		for(int i = 0; i < 4; i++){
 			anime.setAnimation(KCAlterNumber + i, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-			draw_2.removePicture(KCAlterNumber + i, (int)coFrameWait);
+			draw.removePicture(KCAlterNumber + i, (int)coFrameWait);
 			
 			if(i < 3){
 				// This adds ids 145 to 147 next to 140 to 143.
 				anime.setAnimation(KCAlterNumber + 5 + i, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-				draw_2.removePicture(KCAlterNumber + 5 + i, (int)coFrameWait);
+				draw.removePicture(KCAlterNumber + 5 + i, (int)coFrameWait);
 			}
 		}
 		
 		for(int i = 0; i < 8; i++){
 			anime.setAnimation(KCSubAlterNumber + i, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-			draw_2.removePicture(KCSubAlterNumber + i, (int)coFrameWait);
+			draw.removePicture(KCSubAlterNumber + i, (int)coFrameWait);
 			
 			// The second row uses ids 160 to 167, which stays below mouseModeNumber at 170.
 			anime.setAnimation(KCSubAlterNumber + 10 + i, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-			draw_2.removePicture(KCSubAlterNumber + 10 + i, (int)coFrameWait);	
+			draw.removePicture(KCSubAlterNumber + 10 + i, (int)coFrameWait);	
 		}
 		
 		anime.setAnimation(mouseModeNumber, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(mouseModeNumber, (int)coFrameWait);
+		draw.removePicture(mouseModeNumber, (int)coFrameWait);
 		
 		anime.setAnimation(MMSwitchNumber, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(MMSwitchNumber, (int)coFrameWait);
+		draw.removePicture(MMSwitchNumber, (int)coFrameWait);
 		
 		anime.setAnimation(BGMVolumeNumber, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(BGMVolumeNumber, (int)coFrameWait);
+		draw.removePicture(BGMVolumeNumber, (int)coFrameWait);
 		
 		anime.setAnimation(BGMVolumeNumber + 1, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(BGMVolumeNumber + 1, (int)coFrameWait);
+		draw.removePicture(BGMVolumeNumber + 1, (int)coFrameWait);
 		
 		anime.setAnimation(SEVolumeNumber, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(SEVolumeNumber, (int)coFrameWait);
+		draw.removePicture(SEVolumeNumber, (int)coFrameWait);
 		
 		anime.setAnimation(SEVolumeNumber + 1, coFrameX, coFrameY, 0.0F, (int)coFrameWait);
-		draw_2.removePicture(SEVolumeNumber + 1, (int)coFrameWait);
+		draw.removePicture(SEVolumeNumber + 1, (int)coFrameWait);
 				
 		anime.setAnimation(cursolNumber, 0.0F, 0);
-		draw_2.removePicture(cursolNumber, (int)coFrameWait);
+		draw.removePicture(cursolNumber, (int)coFrameWait);
 		
 		
-		draw_2.removePicture(explanationNumber);
-		draw_2.removePicture(explanationNumber + 1);
-		draw_2.removePicture(explanationNumber + 2);
-		draw_2.removePicture(explanationNumber + 4);
-		draw_2.removePicture(explanationNumber + 5);
-		draw_2.removePicture(explanationNumber + 6);
-		draw_2.removePicture(explanationNumber + 7);
+		draw.removePicture(explanationNumber);
+		draw.removePicture(explanationNumber + 1);
+		draw.removePicture(explanationNumber + 2);
+		draw.removePicture(explanationNumber + 4);
+		draw.removePicture(explanationNumber + 5);
+		draw.removePicture(explanationNumber + 6);
+		draw.removePicture(explanationNumber + 7);
 		
 		
 		
@@ -3364,12 +3364,12 @@ public class DrawPackage {
 			}
 			// The black backdrop takes the id one below the text, so the text draws over it. Both
 			// ids sit at the top of the int range.
-			draw_2.setImage(Integer.MAX_VALUE - 1, 0, 0, 1.0, 0, DrawManager.picture.getBackBlack());
-			draw_2.setString(Integer.MAX_VALUE, 600, 450, str, 80, 2, g);
+			draw.setImage(Integer.MAX_VALUE - 1, 0, 0, 1.0, 0, DrawManager.picture.getBackBlack());
+			draw.setString(Integer.MAX_VALUE, 600, 450, str, 80, 2, g);
 		}else {
 			// Both ids must be removed here, or the backdrop stays on screen.
-			draw_2.removePicture(Integer.MAX_VALUE - 1);
-			draw_2.removePicture(Integer.MAX_VALUE);
+			draw.removePicture(Integer.MAX_VALUE - 1);
+			draw.removePicture(Integer.MAX_VALUE);
 		}
 	}
 	
