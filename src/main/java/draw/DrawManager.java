@@ -514,7 +514,7 @@ public class DrawManager implements ImageObserver{
 				}
 			}
 			//描画可能か、念のための分岐
-			if(p.getPictureType() == 3 && drawOK == false) { //EX文字列の場合のみ
+			if(p.getPictureType() == Picture.PICTURE_EXTENDEDSTRING && drawOK == false) { //EX文字列の場合のみ
 				ExtendedString es = (ExtendedString)p;
 				if(es.isDrawed() == false) { //拡散中のみ
 					drawOK = true; //描画OK
@@ -530,7 +530,7 @@ public class DrawManager implements ImageObserver{
 			if(isDrawLimit(p)) continue; //画面外
 			//描画処理
 			switch(p.getPictureType()) {
-			case 0 : //画像
+			case Picture.PICTURE_IMAGE : //画像
 				Point point = typeChange(p.getX(),p.getY(),p.getWidth(),p.getHeight(),p.getBaseType());
 				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,p.getAlpha()));
 				// The rotation pivot is the centre of the anchored box, scaled by multi.
@@ -545,7 +545,7 @@ public class DrawManager implements ImageObserver{
 				g.drawImage(p.getImage(),at,this);
 				break;
 
-			case 1 : //文字列
+			case Picture.PICTURE_STRING : //文字列
 				// Strings are anchored with font metrics instead of a box, because drawString
 				// takes the baseline as y.
 				point = typeStringChane(g,p.getX(),p.getY(),p.getSentence(),p.getFontName(),p.getFontstyle(),p.getFontSize(),p.getBaseType());
@@ -559,7 +559,7 @@ public class DrawManager implements ImageObserver{
 				g.drawString(p.getSentence(),(int)(point.x*multi),(int)(point.y*multi));
 				break;
 
-			case 2 : //フレーム
+			case Picture.PICTURE_FRAME : //フレーム
 				point = typeChange(p.getX(),p.getY(),p.getWidth(),p.getHeight(),p.getBaseType());
 				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,p.getAlpha()));
 				at.setToRotation(p.getRad(),(int)((point.x + p.getWidth()/2)*multi),(int)((point.y + p.getHeight()/2)*multi));
@@ -567,7 +567,7 @@ public class DrawManager implements ImageObserver{
 				drawFrame(g,(int)(point.x*multi),(int)(point.y*multi),(int)(p.getWidth()*multi),(int)(p.getHeight()*multi),p.getFrameType());
 				break;
 
-			case 3 : //EX文字列
+			case Picture.PICTURE_EXTENDEDSTRING : //EX文字列
 				ExtendedString es = (ExtendedString)p;
 				// While extendedStringStop is set the reveal count stays frozen, but the
 				// characters already revealed are still drawn.
@@ -704,15 +704,15 @@ public class DrawManager implements ImageObserver{
 	private void drawFrame(Graphics2D g, int x,int y,int width,int height,int frameType) {
 		// Frame types other than 0, 1 and 2 draw nothing.
 		switch(frameType) {
-		case 0 : //セリフ枠
+		case Picture.SERIF_FRAME : //セリフ枠
 			drawFrame(g,x,y,width,height,picture.getSerifFrame(),picture.getSerifSplit());
 			break;
 
-		case 1 : //リッチ枠
+		case Picture.RICH_FRAME : //リッチ枠
 			drawFrame(g,x,y,width,height,picture.getRichFrame(),picture.getRichSplit());
 			break;
 
-		case 2 : //通常枠
+		case Picture.NORMAL_FRAME : //通常枠
 			drawFrame(g,x,y,width,height,picture.getNormalFrame(),picture.getNormalSplit());
 			break;
 		}
@@ -848,7 +848,7 @@ public class DrawManager implements ImageObserver{
 		// string.
 		Picture p = pic.get(number);
 		if(p == null) return false;
-		if(p.getPictureType() != 3) return true; //EX以外の場合はtrue
+		if(p.getPictureType() != Picture.PICTURE_EXTENDEDSTRING) return true; //EX以外の場合はtrue
 		ExtendedString es = (ExtendedString)p;
 		return es.isDrawed();
 	}

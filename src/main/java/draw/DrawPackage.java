@@ -1304,7 +1304,7 @@ public class DrawPackage {
 		if(phase == 1){
 			// The frame uses picture number MAX_VALUE-1 and the text uses MAX_VALUE; phase 8
 			// removes both by these exact numbers, so change them together.
-			draw.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
+			draw.setFrame(Integer.MAX_VALUE - 1, 600, 780, 1100, 200, 0, 2);	//縁取り
 			// A languageMode other than 0, 1 or 2 still draws the frame and the image, but no
 			// text.
 			switch (VariableManager.languageMode) {
@@ -1364,7 +1364,7 @@ public class DrawPackage {
 		if(phase == 4){
 			// The frame moves to Y 120 and the text to Y 50, clear of the choices; phase 5 reuses
 			// this frame.
-			draw.setFrame(2147483646, 600, 120, 1100, 200, 0, 2);	//縁取り
+			draw.setFrame(Integer.MAX_VALUE - 1, 600, 120, 1100, 200, 0, 2);	//縁取り
 			switch (VariableManager.languageMode) {
 			case 0:
 		    		draw.setExtendedString(Integer.MAX_VALUE, 80, 50, 1040, "\\p[" + 10000 + "]" +
@@ -1412,7 +1412,7 @@ public class DrawPackage {
 		}
 		if(phase == 6){
 			// The frame goes back to Y 780 for the falling area.
-			draw.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
+			draw.setFrame(Integer.MAX_VALUE - 1, 600, 780, 1100, 200, 0, 2);	//縁取り
 			switch (VariableManager.languageMode) {
 			case 0:
 	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
@@ -1438,7 +1438,7 @@ public class DrawPackage {
 			}
 		}
 		if(phase == 7){
-			draw.setFrame(2147483646, 600, 780, 1100, 200, 0, 2);	//縁取り
+			draw.setFrame(Integer.MAX_VALUE - 1, 600, 780, 1100, 200, 0, 2);	//縁取り
 			switch (VariableManager.languageMode) {
 			case 0:
 	    		draw.setExtendedString(Integer.MAX_VALUE, 80, 710, 1040, "\\p[" + 10000 + "]" +
@@ -1462,7 +1462,7 @@ public class DrawPackage {
 		// reaches the image call with that phase value.
 		if(phase == 8){
     		draw.removePicture(OnePlayExplanationNumber);//一人プレイの色画像を消す
-    		draw.removePicture(2147483646);
+    		draw.removePicture(Integer.MAX_VALUE - 1);
     		draw.removePicture(Integer.MAX_VALUE);
     		return;
 		}
@@ -1474,7 +1474,7 @@ public class DrawPackage {
 	
 	public void drawLeadyGo(Graphics2D g){
     	//黒背景
-		draw.setImage(2147483646, 0, 0, 1.0, 0.5F, 0, DrawManager.picture.getBackBlack());
+		draw.setImage(Integer.MAX_VALUE - 1, 0, 0, 1.0, 0.5F, 0, DrawManager.picture.getBackBlack());
 		draw.setExtendedString(Integer.MAX_VALUE, 600, 450, "\\s[" + 60 + "]" + "Set\\p[50]... \\p[2000]Ready\\p[10] \\p[2000]GO!!", 2, g);
 	}
 	

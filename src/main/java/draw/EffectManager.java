@@ -54,7 +54,7 @@ public class EffectManager extends DrawManager {
 		final Effect e;
 		if((e=effect.get(number)) == null) return;
 		// A size effect can stop at an in-between size, so the size captured at setup is put back.
-		if(e.mode == 22) {
+		if(e.mode == Effect.BIG_AND_SMALL_ROUND) {
 			drawManager.setPictureWidth(e.number, e.origineSize.width);
 			drawManager.setPictureHeight(e.number, e.origineSize.height);
 		}

@@ -300,7 +300,7 @@ public class MainManager{
 		// createImage returns null until the panel is displayable, so the buffers are made only
 		// after pack.
 		tsumuBuffer = (BufferedImage) layer.createImage(560, 450);
-		LoadBuffer = layer.createImage(1200, 900);
+		LoadBuffer = layer.createImage(INNERW, INNERH);
 
 		frame.addKeyListener(key);
 		mouseListener();
@@ -699,7 +699,7 @@ public class MainManager{
 			if(wait.isWait()){
 
 				//*クリック時の画面ずらし
-				if(wait.isWaitSpecialSuspend(key, 0) || wait.isWaitClickedSuspend(mouse))
+				if(wait.isWaitSpecialSuspend(key, Wait.WAIT_KEY_DECISION) || wait.isWaitClickedSuspend(mouse))
 					drawPackage.drawTitleView(true, g);
 				//*画面ずらし
 				drawPackage.moveTitleView();
@@ -1025,8 +1025,7 @@ public class MainManager{
 				phase = 11;
 				playPhase = -1;
 				drawPackage.removeChooseCharacter();
-				// The argument 9 is the same in all three places where a Question is built.
-				question = new Question(key, 9, QDifficulty, QDexterity);
+				question = new Question(key, Question.NONGENRE, QDifficulty, QDexterity);
 				sound.stopChooseBGM();
 			}
 		}
@@ -1040,7 +1039,7 @@ public class MainManager{
 					playPhase = 0;
 					drawPackage.removeChooseCharacter();
 					drawPackage.removeExpQ();
-					question = new Question(key, 9, QDifficulty, QDexterity);
+					question = new Question(key, Question.NONGENRE, QDifficulty, QDexterity);
 					sound.stopChooseBGM();
 					break;
 				case 1: //説明なし
@@ -1049,7 +1048,7 @@ public class MainManager{
 					playPhase = -1;
 					drawPackage.removeChooseCharacter();
 					drawPackage.removeExpQ();
-					question = new Question(key, 9, QDifficulty, QDexterity);
+					question = new Question(key, Question.NONGENRE, QDifficulty, QDexterity);
 					sound.stopChooseBGM();
 					break;
 				case 2: //次からなし
@@ -1059,7 +1058,7 @@ public class MainManager{
 					playPhase = -1;
 					drawPackage.removeChooseCharacter();
 					drawPackage.removeExpQ();
-					question = new Question(key, 9, QDifficulty, QDexterity);
+					question = new Question(key, Question.NONGENRE, QDifficulty, QDexterity);
 					sound.stopChooseBGM();
 					break;
 				case -100: //終わり
@@ -1233,7 +1232,7 @@ public class MainManager{
 				nextQuizPhase = 0;
 				// While the cheat lasts, each new question shows its answer at once.
 				if(cheatCount > 0){
-					if(question.getQuestionType() == 10){
+					if(question.getQuestionType() == QuestionList.QuestionInfo.TYPE_STRING){
 						drawPackage.setStringAnswer(question.getQuestionStringAnser(), g);
 					}
 					else drawPackage.ChangeWhites(question.getQuestionAnser());
@@ -1359,7 +1358,7 @@ public class MainManager{
 				// QChara 2 keeps the gauge at 295 and returns before the reset below. The gauge
 				// then drains with cheatCount, one per frame.
 				cheatCount = 295;
-				if(question.getQuestionType() == 10){
+				if(question.getQuestionType() == QuestionList.QuestionInfo.TYPE_STRING){
 					drawPackage.setStringAnswer(question.getQuestionStringAnser(), g);
 				}
 				else drawPackage.ChangeWhites(question.getQuestionAnser());
@@ -1986,7 +1985,7 @@ public class MainManager{
 		if(typeEnd) wait = new Wait(0);
 		else wait = new Wait(600);
 
-		cursol = new Cursol(0, first, cells, new Color(100, 100, 100), 70);
+		cursol = new Cursol(0, first, cells, new Color(100, 100, 100), Cursol.COLOR_INTERVAL);
 	}
 	private static void setCharacterCursol(int first, boolean typeEnd){
 		int[][] cells = {{20, 21, 22, 23}};
@@ -1998,12 +1997,12 @@ public class MainManager{
 	private static void setExpQCursol(){
 		int[][] cells = {{100, 101, 102}};
 		wait = new Wait(600);
-		cursol = new Cursol(cells, new Color(100, 100, 100), 70);
+		cursol = new Cursol(cells, new Color(100, 100, 100), Cursol.COLOR_INTERVAL);
 	}
 	private static void setServerCursol(){
 		int[][] cells = {{100, 101}};
 		wait = new Wait(300);
-		cursol = new Cursol(cells, new Color(100, 100, 100), 70);
+		cursol = new Cursol(cells, new Color(100, 100, 100), Cursol.COLOR_INTERVAL);
 	}
 	private static void setConfigCursol(){
 		int[][] cells = {{120, 145, 146, 147, 160, 161, 162, 163, 180, 191, 211}, {121, 0, 0, 0, 164, 165, 166, 167}, {122}};
@@ -2012,7 +2011,7 @@ public class MainManager{
 	}
 	private static void setContinueCursol(){
 		int[][] cells = {{1010, 1011, 1012, 1013}};
-		cursol = new Cursol(cells, new Color(100, 100, 100), 70);
+		cursol = new Cursol(cells, new Color(100, 100, 100), Cursol.COLOR_INTERVAL);
 	}
 
 }

@@ -330,7 +330,7 @@ public class QuaveTiaMain {
 				number = 8;
 			}
 			// This places nine centers 60 apart, from 40 to 520.
-			addTsumu(number, 10 + 30 * i * 2 + TsumuBlock.RADIUS, 415.0);
+			addTsumu(number, WALL_LEFT_SIDE + TsumuBlock.RADIUS * i * 2 + TsumuBlock.RADIUS, 415.0);
 			QuaveTiaMain.drawManager.setImage(effectNumber + i, (int)tsumuList.get(tsumuList.lastKey()).getX(), (int)tsumuList.get(tsumuList.lastKey()).getY(), 1.0, 2, DrawManager.picture.getEffect2()[0]);
 			effect.setImageAnimationEffect(effectNumber + i, DrawManager.picture.getEffect2(), 1, 0, true);
 		}
@@ -420,7 +420,7 @@ public class QuaveTiaMain {
 			// sx += ax*dt turns this into sx - 1.5*sx, so the bounce keeps half the speed with its
 			// sign reversed.
 			subject.addAx(-(1 + eWall) * subject.getSx() / dt);
-			if(subject.getSx() < -rotationLimit) subject.addAy(30 * subject.getSrad() * rotationdt);
+			if(subject.getSx() < -rotationLimit) subject.addAy(TsumuBlock.RADIUS * subject.getSrad() * rotationdt);
 			subject.addArad(Math.signum(subject.getSrad()) * -2 * (1 + eWall) * friction * Math.abs(subject.getSx()) / TsumuBlock.RADIUS / rotationdt);
 		}
 		if(subject.getX() + TsumuBlock.RADIUS >= WALL_RIGHT_SIDE) {

@@ -9,9 +9,9 @@ import java.io.UncheckedIOException;
 
 /**
  * Generates src/main/java/question/QuestionList.java from the record file questionList.txt, then prints how
- * many entries went to each difficulty and genre group. The type numbers in checkType and in the
- * switches of make must stay equal to the TYPE_ constants written into the generated QuestionInfo,
- * because make itself reads those constants from the previously generated QuestionList.
+ * many entries went to each difficulty and genre group. checkType and the switches of make read the
+ * TYPE_ constants from the previously generated QuestionList, so the type numbers written into the
+ * generated QuestionInfo must stay equal to them.
  */
 public class MakeList {
 	/**
@@ -161,9 +161,9 @@ public class MakeList {
 					}
 					switch(questionType){
 					// Types 0 to 7 fall through into the same digit handling as 11 to 17.
-					case 0:case 1:case 2:case 3:case 4:case 5:case 6:case 7:
+					case QuestionList.QuestionInfo.TYPE_OX:case QuestionList.QuestionInfo.TYPE_TWO:case QuestionList.QuestionInfo.TYPE_THREE:case QuestionList.QuestionInfo.TYPE_FOUR:case QuestionList.QuestionInfo.TYPE_FIVE:case QuestionList.QuestionInfo.TYPE_SIX:case QuestionList.QuestionInfo.TYPE_SEVEN:case QuestionList.QuestionInfo.TYPE_EIGHT:
 
-					case 11:case 12:case 13:case 14:case 15:case 16:case 17:	//指定数字の場合
+					case QuestionList.QuestionInfo.TYPE_TWO_S:case QuestionList.QuestionInfo.TYPE_THREE_S:case QuestionList.QuestionInfo.TYPE_FOUR_S:case QuestionList.QuestionInfo.TYPE_FIVE_S:case QuestionList.QuestionInfo.TYPE_SIX_S:case QuestionList.QuestionInfo.TYPE_SEVEN_S:case QuestionList.QuestionInfo.TYPE_EIGHT_S:	//指定数字の場合
 						// Answers are contiguous single digits, such as "13:" for answers 1 and 3.
 						// Any other character stays in costr and stops further digits from
 						// matching until ':'. Single-answer types take exactly one digit, since
@@ -176,7 +176,7 @@ public class MakeList {
 							costr="";
 						}
 						break;
-					case 10:	//文字列の場合
+					case QuestionList.QuestionInfo.TYPE_STRING:	//文字列の場合
 						// The text up to ':' is the answer, with the ':' dropped. It has to be
 						// taken here, before the phase change below clears costr.
 						if(costr.contains(":")){
@@ -235,43 +235,43 @@ public class MakeList {
 						switch(questionType){
 						// Single-answer types always write a one-element array holding the first
 						// digit.
-						case 0:
+						case QuestionList.QuestionInfo.TYPE_OX:
 							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",a," + questionTime + "));");
 							break;
-						case 1:
+						case QuestionList.QuestionInfo.TYPE_TWO:
 							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",a," + questionTime + "));");
 							break;
-						case 2:
+						case QuestionList.QuestionInfo.TYPE_THREE:
 							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",a," + questionTime + "));");
 							break;
-						case 3:
+						case QuestionList.QuestionInfo.TYPE_FOUR:
 							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",a," + questionTime + "));");
 							break;
-						case 4:
+						case QuestionList.QuestionInfo.TYPE_FIVE:
 							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",a," + questionTime + "));");
 							break;
-						case 5:
+						case QuestionList.QuestionInfo.TYPE_SIX:
 							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",\"" + alter[5] + "\",a," + questionTime + "));");
 							break;
-						case 6:
+						case QuestionList.QuestionInfo.TYPE_SEVEN:
 							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",\"" + alter[5] + "\",\"" + alter[6] + "\",a," + questionTime + "));");
 							break;
-						case 7:
+						case QuestionList.QuestionInfo.TYPE_EIGHT:
 							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",\"" + alter[5] + "\",\"" + alter[6] + "\",\"" + alter[7] + "\",a," + questionTime + "));");
 							break;
 						// 入力 entries use the string-answer constructor and no array.
-						case 10:
+						case QuestionList.QuestionInfo.TYPE_STRING:
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + questionStringAnser + "\" ," + questionTime + "));");
 							break;
-						case 11:
+						case QuestionList.QuestionInfo.TYPE_TWO_S:
 							// The contains check stops the suffix being added twice when loop
 							// writes the same record at several difficulties, because question1
 							// keeps the change.
@@ -283,7 +283,7 @@ public class MakeList {
 							out.write("a=new int["+anserNumber+"];"+s);
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",a," + questionTime + "));");
 							break;
-						case 12:
+						case QuestionList.QuestionInfo.TYPE_THREE_S:
 							if(!question1.contains(altersString))question1=question1+altersString;
 							for(int a=0;a<anserNumber;a++){
 								s+="a["+a+"]="+questionAnser[a]+";";
@@ -291,7 +291,7 @@ public class MakeList {
 							out.write("a=new int["+anserNumber+"];"+s);
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",a," + questionTime + "));");
 							break;
-						case 13:
+						case QuestionList.QuestionInfo.TYPE_FOUR_S:
 							if(!question1.contains(altersString))question1=question1+altersString;
 							for(int a=0;a<anserNumber;a++){
 								s+="a["+a+"]="+questionAnser[a]+";";
@@ -299,7 +299,7 @@ public class MakeList {
 							out.write("a=new int["+anserNumber+"];"+s);
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",a," + questionTime + "));");
 							break;
-						case 14:
+						case QuestionList.QuestionInfo.TYPE_FIVE_S:
 							if(!question1.contains(altersString))question1=question1+altersString;
 							for(int a=0;a<anserNumber;a++){
 								s+="a["+a+"]="+questionAnser[a]+";";
@@ -307,7 +307,7 @@ public class MakeList {
 							out.write("a=new int["+anserNumber+"];"+s);
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",a," + questionTime + "));");
 							break;
-						case 15:
+						case QuestionList.QuestionInfo.TYPE_SIX_S:
 							if(!question1.contains(altersString))question1=question1+altersString;
 							for(int a=0;a<anserNumber;a++){
 								s+="a["+a+"]="+questionAnser[a]+";";
@@ -315,7 +315,7 @@ public class MakeList {
 							out.write("a=new int["+anserNumber+"];"+s);
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",\"" + alter[5] + "\",a," + questionTime + "));");
 							break;
-						case 16:
+						case QuestionList.QuestionInfo.TYPE_SEVEN_S:
 							if(!question1.contains(altersString))question1=question1+altersString;
 							for(int a=0;a<anserNumber;a++){
 								s+="a["+a+"]="+questionAnser[a]+";";
@@ -323,7 +323,7 @@ public class MakeList {
 							out.write("a=new int["+anserNumber+"];"+s);
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",\"" + alter[5] + "\",\"" + alter[6] + "\",a," + questionTime + "));");
 							break;
-						case 17:
+						case QuestionList.QuestionInfo.TYPE_EIGHT_S:
 							if(!question1.contains(altersString))question1=question1+altersString;
 							for(int a=0;a<anserNumber;a++){
 								s+="a["+a+"]="+questionAnser[a]+";";
@@ -539,37 +539,37 @@ public class MakeList {
 	private static int checkType(String costr){
 		switch(costr){
 		case "正誤":
-			return 0;
+			return QuestionList.QuestionInfo.TYPE_OX;
 		case "二択":
-			return 1;
+			return QuestionList.QuestionInfo.TYPE_TWO;
 		case "三択":
-			return 2;
+			return QuestionList.QuestionInfo.TYPE_THREE;
 		case "四択":
-			return 3;
+			return QuestionList.QuestionInfo.TYPE_FOUR;
 		case "五択":
-			return 4;
+			return QuestionList.QuestionInfo.TYPE_FIVE;
 		case "六択":
-			return 5;
+			return QuestionList.QuestionInfo.TYPE_SIX;
 		case "七択":
-			return 6;
+			return QuestionList.QuestionInfo.TYPE_SEVEN;
 		case "八択":
-			return 7;
+			return QuestionList.QuestionInfo.TYPE_EIGHT;
 		case "二複":
-			return 11;
+			return QuestionList.QuestionInfo.TYPE_TWO_S;
 		case "三複":
-			return 12;
+			return QuestionList.QuestionInfo.TYPE_THREE_S;
 		case "四複":
-			return 13;
+			return QuestionList.QuestionInfo.TYPE_FOUR_S;
 		case "五複":
-			return 14;
+			return QuestionList.QuestionInfo.TYPE_FIVE_S;
 		case "六複":
-			return 15;
+			return QuestionList.QuestionInfo.TYPE_SIX_S;
 		case "七複":
-			return 16;
+			return QuestionList.QuestionInfo.TYPE_SEVEN_S;
 		case "八複":
-			return 17;
+			return QuestionList.QuestionInfo.TYPE_EIGHT_S;
 		case "入力":
-			return 10;
+			return QuestionList.QuestionInfo.TYPE_STRING;
 		}
 		return -1;
 	}

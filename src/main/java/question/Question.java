@@ -5,12 +5,15 @@ import draw.DrawPackage;
 
 import java.awt.Graphics2D;
 import java.awt.Point;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import main.KeyManager;
 import main.MouseManager;
 import main.VariableManager;
+
+import question.QuestionList.QuestionInfo;
 
 import tool.Input;
 
@@ -71,7 +74,7 @@ public class Question {
 		
 		// With no genre chosen, every kind 0..99 is equally eligible.
 		if(questionKind == NONGENRE) {
-			questionKindList = new int[100];
+			questionKindList = new int[Genre.GENRE_NUMBER];
 			
 			for(int i=0; i<questionKindList.length; i++) {
 				questionKindList[i] = i;
@@ -81,7 +84,7 @@ public class Question {
 		}
 		
 		// There is one history list per kind, which assumes 100 kinds per difficulty.
-		quizedNumber = new ArrayList[100];
+		quizedNumber = new ArrayList[Genre.GENRE_NUMBER];
 		
 		for(int i=0; i<quizedNumber.length; i++) {
 			quizedNumber[i] = new ArrayList<Integer>();
@@ -175,7 +178,7 @@ public class Question {
 		genre = genre + " / " + Genre.GENRE[questionKind];
 		
 		switch(questionType) {
-		case 0:
+		case QuestionInfo.TYPE_OX:
 			score = drawPackage.setOXQuiz(g, QSentence, genre);
 			
 			// OX問題
@@ -183,7 +186,7 @@ public class Question {
 			keys = false;
 			break;
 			
-		case 1:
+		case QuestionInfo.TYPE_TWO:
 			score = drawPackage.setTwoQuiz(g, QSentence, genre, setAnser(2));
 			
 			// 2択
@@ -191,7 +194,7 @@ public class Question {
 			keys = false;
 			break;
 			
-		case 2:
+		case QuestionInfo.TYPE_THREE:
 			score = drawPackage.setThreeQuiz(g, QSentence, genre, setAnser(3));
 			
 			// 3択
@@ -199,7 +202,7 @@ public class Question {
 			keys = false;
 			break;
 			
-		case 3:
+		case QuestionInfo.TYPE_FOUR:
 			score = drawPackage.setFourQuiz(g, QSentence, genre, setAnser(4));
 			
 			// 4択
@@ -207,7 +210,7 @@ public class Question {
 			keys = false;
 			break;
 			
-		case 4:
+		case QuestionInfo.TYPE_FIVE:
 			score = drawPackage.setFiveQuiz(g, QSentence, genre, setAnser(5));
 			
 			// 5択
@@ -215,7 +218,7 @@ public class Question {
 			keys = false;
 			break;
 			
-		case 5:
+		case QuestionInfo.TYPE_SIX:
 			score = drawPackage.setSixQuiz(g, QSentence, genre, setAnser(6));
 			
 			// 6択
@@ -223,7 +226,7 @@ public class Question {
 			keys = false;
 			break;
 			
-		case 6:
+		case QuestionInfo.TYPE_SEVEN:
 			score = drawPackage.setSevenQuiz(g, QSentence, genre, setAnser(7));
 			
 			// 7択
@@ -231,7 +234,7 @@ public class Question {
 			keys = false;
 			break;
 			
-		case 7:
+		case QuestionInfo.TYPE_EIGHT:
 			score = drawPackage.setEightQuiz(g, QSentence, genre, setAnser(8));
 			
 			// 8択
@@ -239,7 +242,7 @@ public class Question {
 			keys = false;
 			break;
 			
-		case 10:
+		case QuestionInfo.TYPE_STRING:
 			quizStringAnser = QuestionList.questionList[questionDifficulty][questionKind].get(quizNumber).getQuestionStringAnser();
 			english = quizStringAnser.startsWith("[英]");
 			
@@ -254,7 +257,7 @@ public class Question {
 			score = drawPackage.setInputQuiz(g, QSentence, genre);
 			break;
 			
-		case 11:
+		case QuestionInfo.TYPE_TWO_S:
 			score = drawPackage.setTwoQuiz(g, QSentence, genre, setAnser(2));
 			
 			// 2択
@@ -262,7 +265,7 @@ public class Question {
 			keys = true;
 			break;
 			
-		case 12:
+		case QuestionInfo.TYPE_THREE_S:
 			score = drawPackage.setThreeQuiz(g, QSentence, genre, setAnser(3));
 			
 			// 3択
@@ -270,7 +273,7 @@ public class Question {
 			keys = true;
 			break;
 			
-		case 13:
+		case QuestionInfo.TYPE_FOUR_S:
 			score = drawPackage.setFourQuiz(g, QSentence, genre, setAnser(4));
 			
 			// 4択
@@ -278,7 +281,7 @@ public class Question {
 			keys = true;
 			break;
 			
-		case 14:
+		case QuestionInfo.TYPE_FIVE_S:
 			score = drawPackage.setFiveQuiz(g, QSentence, genre, setAnser(5));
 			
 			// 5択
@@ -286,7 +289,7 @@ public class Question {
 			keys = true;
 			break;
 			
-		case 15:
+		case QuestionInfo.TYPE_SIX_S:
 			score = drawPackage.setSixQuiz(g, QSentence, genre, setAnser(6));
 			
 			// 6択
@@ -294,7 +297,7 @@ public class Question {
 			keys = true;
 			break;
 			
-		case 16:
+		case QuestionInfo.TYPE_SEVEN_S:
 			score = drawPackage.setSevenQuiz(g, QSentence, genre, setAnser(7));
 			
 			// 7択
@@ -302,7 +305,7 @@ public class Question {
 			keys = true;
 			break;
 			
-		case 17:
+		case QuestionInfo.TYPE_EIGHT_S:
 			score = drawPackage.setEightQuiz(g, QSentence, genre, setAnser(8));
 			
 			// 8択
@@ -361,7 +364,7 @@ public class Question {
 		
 		// 問題の種類ごとの処理
 		switch(questionType) {
-		case 0:
+		case QuestionInfo.TYPE_OX:
 			pressedKey = checkMouse(2, drawManager, mouse, drawPackage, cheat, pressedKey, null);
 			
 			// A key beyond the number of choices is ignored.
@@ -370,8 +373,8 @@ public class Question {
 			}
 			break;
 			
-		case 1:
-		case 11:
+		case QuestionInfo.TYPE_TWO:
+		case QuestionInfo.TYPE_TWO_S:
 			pressedKey = checkMouse(2, drawManager, mouse, drawPackage, cheat, pressedKey, null);
 			
 			if(pressedKey > 2) {
@@ -379,8 +382,8 @@ public class Question {
 			}
 			break;
 			
-		case 2:
-		case 12:
+		case QuestionInfo.TYPE_THREE:
+		case QuestionInfo.TYPE_THREE_S:
 			pressedKey = checkMouse(3, drawManager, mouse, drawPackage, cheat, pressedKey, null);
 			
 			if(pressedKey > 3) {
@@ -388,8 +391,8 @@ public class Question {
 			}
 			break;
 			
-		case 3:
-		case 13:
+		case QuestionInfo.TYPE_FOUR:
+		case QuestionInfo.TYPE_FOUR_S:
 			pressedKey = checkMouse(4, drawManager, mouse, drawPackage, cheat, pressedKey, null);
 			
 			if(pressedKey > 4) {
@@ -397,8 +400,8 @@ public class Question {
 			}
 			break;
 			
-		case 4:
-		case 14:
+		case QuestionInfo.TYPE_FIVE:
+		case QuestionInfo.TYPE_FIVE_S:
 			pressedKey = checkMouse(5, drawManager, mouse, drawPackage, cheat, pressedKey, null);
 			
 			if(pressedKey > 5) {
@@ -406,8 +409,8 @@ public class Question {
 			}
 			break;
 			
-		case 5:
-		case 15:
+		case QuestionInfo.TYPE_SIX:
+		case QuestionInfo.TYPE_SIX_S:
 			pressedKey = checkMouse(6, drawManager, mouse, drawPackage, cheat, pressedKey, null);
 			
 			if(pressedKey > 6) {
@@ -415,8 +418,8 @@ public class Question {
 			}
 			break;
 			
-		case 6:
-		case 16:
+		case QuestionInfo.TYPE_SEVEN:
+		case QuestionInfo.TYPE_SEVEN_S:
 			pressedKey = checkMouse(7, drawManager, mouse, drawPackage, cheat, pressedKey, null);
 			
 			if(pressedKey > 7) {
@@ -424,8 +427,8 @@ public class Question {
 			}
 			break;
 			
-		case 7:
-		case 17:
+		case QuestionInfo.TYPE_EIGHT:
+		case QuestionInfo.TYPE_EIGHT_S:
 			pressedKey = checkMouse(8, drawManager, mouse, drawPackage, cheat, pressedKey, null);
 			
 			if(pressedKey > 8) {
@@ -433,7 +436,7 @@ public class Question {
 			}
 			break;
 			
-		case  10:
+		case QuestionInfo.TYPE_STRING:
 			
 			String inputString = input.input(cancelC, english);
 			
@@ -510,9 +513,9 @@ public class Question {
 		}
 		
 		// CancelKeyを押したかどうか
-		if(keys && (key.isCancelPressed() || mouse.getClickButton() == 3) && anserNumber > 0) {
+		if(keys && (key.isCancelPressed() || mouse.getClickButton() == MouseEvent.BUTTON3) && anserNumber > 0) {
 			// 右クリックはここで取る
-			if(mouse.getClickButton() == 3) mouse.clickOut();
+			if(mouse.getClickButton() == MouseEvent.BUTTON3) mouse.clickOut();
 			anserNumber--;
 			
 			int selected = keyNumber[anserNumber];
@@ -605,7 +608,7 @@ public class Question {
 					
 					if(mouse.isClicked()) {
 
-						if(mouse.getClickButton() == 1) {
+						if(mouse.getClickButton() == MouseEvent.BUTTON1) {
 							mouse.clickOut();
 							
 							number = i + 1;

@@ -149,8 +149,7 @@ public class Sound {
 	}
 	private void loopSound(Clip clip)
 	{
-		// -1 equals Clip.LOOP_CONTINUOUSLY: loops until stop() is called.
-		clip.loop(-1);
+		clip.loop(Clip.LOOP_CONTINUOUSLY);
 	}
 	/**
 	 * Loads "sound/<pass>.wav" from the classpath. On failure it prints the error and returns
