@@ -221,7 +221,7 @@ public class DrawPackage {
 	int StoryModeCount = 0;
 	int EndlessModeCount = 0;
 	
-	float imageAlpha = (float) 0.5;
+	float imageAlpha = 0.5f;
 	
 	public void drawChooseOnePlayMode(Graphics2D g){
 		//フレーム(画像)のセット
@@ -384,7 +384,7 @@ public class DrawPackage {
 	int scoreFrameSubY = 100;
 	int scoreFrameSubdY = 135;
 	
-	float scoreFrameAlpha = (float) 0.8;
+	float scoreFrameAlpha = 0.8f;
 	
 	int scoreStringX = 360;
 	int scoreStringY = 150;
@@ -572,18 +572,15 @@ public class DrawPackage {
 		switch(VariableManager.languageMode){
 		case 0:
 			draw.setString(DEFNNumber, DEFrameX, DEFrameY, "むずかしさをえらんでね", 45, 2, g);
-			String[] options = {"かんたん", "ふつう", "むずかしい", "おに", "かみさま"};
-			levelNames = options;
+			levelNames = new String[]{"かんたん", "ふつう", "むずかしい", "おに", "かみさま"};
 			break;
 		case 1:
 			draw.setString(DEFNNumber, DEFrameX, DEFrameY, "難易度を選んでね", 45, 2, g);
-			String[] options2 = {"簡単", "普通", "難しい", "鬼", "神"};
-			levelNames = options2;
+			levelNames = new String[]{"簡単", "普通", "難しい", "鬼", "神"};
 			break;
 		case 2:
 			draw.setString(DEFNNumber, DEFrameX, DEFrameY, "Please choose difficulty", 45, 2, g);
-			String[] options3 = {"Easy", "Normal", "Hard", "Excessive", "Impossible"};
-			levelNames = options3;
+			levelNames = new String[]{"Easy", "Normal", "Hard", "Excessive", "Impossible"};
 			break;
 		}
 		for(int i = 0; i < 5; i++){

@@ -72,7 +72,7 @@ public class EffectManager extends DrawManager {
 			switch(e.mode) {
 			//色指定
 			case Effect.COLOR_ONLY:
-				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) 0.5));
+				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.5f));
 				// Each channel is lowered by half the accumulated steps of the other two, tinting
 				// toward plusColor; channels stay between 1 and 255. Example: plusColor red,
 				// interval 10, step 5: red 255, green and blue 255-63=192.
@@ -81,24 +81,24 @@ public class EffectManager extends DrawManager {
 						255-(int)(e.plusColorR*(e.count%e.interval)/2)-(int)(e.plusColorG*(e.count%e.interval)/2)));
 				point = typeChange(p.getX(), p.getY(), p.getWidth(), p.getHeight(), p.getPictureType());
 				g.fillRect((int)(point.x*multi), (int)(point.y*multi), (int)(p.getWidth()*multi), (int)(p.getHeight()*multi));
-				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) 1));
+				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0f));
 				// On the frame where count reaches interval the step is back to 0, so the last
 				// overlay is plain white, then the entry is removed.
 				if(e.count == e.interval) stopEffect(e.number);
 				break;
 			//色指定(ループ)
 			case Effect.COLOR_LOOP:
-				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) 0.5));
+				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.5f));
 				g.setColor(new Color(255-(int)(e.plusColorG*(e.count%e.interval)/2)-(int)(e.plusColorB*(e.count%e.interval)/2),
 						255-(int)(e.plusColorR*(e.count%e.interval)/2)-(int)(e.plusColorB*(e.count%e.interval)/2),
 						255-(int)(e.plusColorR*(e.count%e.interval)/2)-(int)(e.plusColorG*(e.count%e.interval)/2)));
 				point = typeChange(p.getX(), p.getY(), p.getWidth(), p.getHeight(), p.getPictureType());
 				g.fillRect((int)(point.x*multi), (int)(point.y*multi), (int)(p.getWidth()*multi), (int)(p.getHeight()*multi));
-				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) 1));
+				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0f));
 				break;
 			//色指定(往復)
 			case Effect.COLOR_ROUND:
-				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) 0.5));
+				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.5f));
 				// Triangle over 2*interval frames: steps 0 to interval-1 going up, then interval
 				// down to 1.
 				if(e.count%(e.interval*2)>=e.interval) {
@@ -112,7 +112,7 @@ public class EffectManager extends DrawManager {
 				}
 				point = typeChange(p.getX(), p.getY(), p.getWidth(), p.getHeight(), p.getPictureType());
 				g.fillRect((int)(point.x*multi), (int)(point.y*multi), (int)(p.getWidth()*multi), (int)(p.getHeight()*multi));
-				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, (float) 1));
+				g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0f));
 				break;
 			case Effect.IMAGE_ANIMATION:
 				// Each image stays for interval frames. Example: 3 images, interval 4: frames 0-3

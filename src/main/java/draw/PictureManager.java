@@ -257,7 +257,7 @@ public class PictureManager{
 				// Alpha is copied unchanged. Each sum is masked to 8 bits, so it stays in range
 				// only while white is below 100; at 100 a channel's sum reaches 256 and wraps to
 				// 0.
-				dst.setRGB(x,y,((rgb>>>24)<<24)|(((1*((rgb>>16))+r)&0xff)<<16)|(((1*((rgb>>8))+g)&0xff)<<8)|((1*rgb+b)&0xff));
+				dst.setRGB(x,y,((rgb>>>24)<<24)|((((rgb>>16)+r)&0xff)<<16)|((((rgb>>8)+g)&0xff)<<8)|((rgb+b)&0xff));
 			}
 		}
 		return dst;
@@ -278,7 +278,7 @@ public class PictureManager{
 				int b=(int)(((rgb&0xff)/100.0)*black)*-1;
 				// Alpha is copied unchanged; the mask only strips bits shifted down from higher
 				// channels.
-				dst.setRGB(x,y,((rgb>>>24)<<24)|(((1*((rgb>>16))+r)&0xff)<<16)|(((1*((rgb>>8))+g)&0xff)<<8)|((1*rgb+b)&0xff));
+				dst.setRGB(x,y,((rgb>>>24)<<24)|((((rgb>>16)+r)&0xff)<<16)|((((rgb>>8)+g)&0xff)<<8)|((rgb+b)&0xff));
 			}
 		}
 		return dst;
@@ -773,7 +773,7 @@ public class PictureManager{
 				if((rgb>>>24)!=0){
 					// r and g are added to red and green, and blue is kept. Sums are masked to 8
 					// bits, so 200+100 wraps to 44, and 50-100 wraps to 206.
-					dst.setRGB(x,y,(rgb>>>24)<<24|(((1*((rgb>>16))+r)&0xff)<<16)|(((1*((rgb>>8))+g)&0xff)<<8)|(rgb&0xff));
+					dst.setRGB(x,y,(rgb>>>24)<<24|((((rgb>>16)+r)&0xff)<<16)|((((rgb>>8)+g)&0xff)<<8)|(rgb&0xff));
 				}
 			}
 		}

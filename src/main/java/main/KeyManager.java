@@ -183,7 +183,7 @@ public class KeyManager extends KeyAdapter {
         if (pressKeyAndCount.isEmpty()) {
             return;
         }
-        pressKeyAndCount.remove((Integer) e.getKeyCode());
+        pressKeyAndCount.remove(e.getKeyCode());
     }
 
     /**
@@ -469,7 +469,7 @@ public class KeyManager extends KeyAdapter {
             // consumed, so a second call returns a space until the next key is typed.
             return (char) KeyEvent.VK_SPACE;
         }
-        char word = (char) typeKey.getKeyChar();
+        char word = typeKey.getKeyChar();
         typeKey = null;
         return word;
     }
@@ -588,88 +588,77 @@ public class KeyManager extends KeyAdapter {
     public static void setDecision(int decision) {
         // The assignment is skipped silently when returnCheck reports the key as already in use.
         // The caller gets no signal.
-        Boolean judge = returnCheck(decision);
-        if (judge) {
+        if (returnCheck(decision)) {
             return;
         }
         Decision = decision;
     }
 
     public static void setCancel(int cancel) {
-        Boolean judge = returnCheck(cancel);
-        if (judge) {
+        if (returnCheck(cancel)) {
             return;
         }
         Cancel = cancel;
     }
 
     public static void setSub(int sub) {
-        Boolean judge = returnCheck(sub);
-        if (judge) {
+        if (returnCheck(sub)) {
             return;
         }
         Sub = sub;
     }
 
     public static void setOne(int one) {
-        Boolean judge = returnCheck(one);
-        if (judge) {
+        if (returnCheck(one)) {
             return;
         }
         KeyManager.one = one;
     }
 
     public static void setTwo(int two) {
-        Boolean judge = returnCheck(two);
-        if (judge) {
+        if (returnCheck(two)) {
             return;
         }
         KeyManager.two = two;
     }
 
     public static void setThree(int three) {
-        Boolean judge = returnCheck(three);
-        if (judge) {
+        if (returnCheck(three)) {
             return;
         }
         KeyManager.three = three;
     }
 
     public static void setFour(int four) {
-        Boolean judge = returnCheck(four);
-        if (judge) {
+        if (returnCheck(four)) {
             return;
         }
         KeyManager.four = four;
     }
 
     public static void setFive(int five) {
-        Boolean judge = returnCheck(five);
-        if (judge) {
+        if (returnCheck(five)) {
             return;
         }
         KeyManager.five = five;
     }
 
     public static void setSix(int six) {
-        Boolean judge = returnCheck(six);
-        if (judge) {
+        if (returnCheck(six)) {
             return;
         }
         KeyManager.six = six;
     }
 
     public static void setSeven(int seven) {
-        Boolean judge = returnCheck(seven);
-        if (judge) {
+        if (returnCheck(seven)) {
             return;
         }
         KeyManager.seven = seven;
     }
 
     public static void setEight(int eight) {
-        Boolean judge = returnCheck(eight);
-        if (judge) {
+        if (returnCheck(eight)) {
             return;
         }
         KeyManager.eight = eight;

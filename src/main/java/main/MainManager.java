@@ -299,7 +299,7 @@ public class MainManager{
 		buffer = layer.createImage(INNERW, INNERH);
 		// createImage returns null until the panel is displayable, so the buffers are made only
 		// after pack.
-		tsumuBuffer = (BufferedImage) layer.createImage(560, 450);
+		tsumuBuffer = layer.createImage(560, 450);
 		LoadBuffer = layer.createImage(INNERW, INNERH);
 
 		frame.addKeyListener(key);
@@ -904,7 +904,7 @@ public class MainManager{
 					// selectedDifficultyNumber starts at -1, so the first choice never counts as a
 					// repeat. Choosing the same difficulty again skips the 600 wait.
 					setCharacterCursol(0, selectedDifficultyNumber == QDifficulty);
-					drawPackage.drawChooseCharacter(g, (selectedDifficultyNumber == QDifficulty) ? true : false);
+					drawPackage.drawChooseCharacter(g, selectedDifficultyNumber == QDifficulty);
 					selectedDifficultyNumber = QDifficulty;
 					choosePhase = 1;
 					break;
@@ -1622,7 +1622,7 @@ public class MainManager{
 					String str = "通信中";
 					// The dots cycle from 0 to 4.
 					for(int i = 0; i < count % 5; i++){
-						str += (".");
+						str += ".";
 					}
 					draw.setString(Integer.MAX_VALUE, 430, 400, str, 80, 0, Color.WHITE, ct);
 					draw.drawPictures(ct);
@@ -1731,7 +1731,7 @@ public class MainManager{
 
 				//*マウス、キーボード切り替え
 				case 8:
-					VariableManager.mouseMode = (VariableManager.mouseMode == true)? false : true;
+					VariableManager.mouseMode = !VariableManager.mouseMode;
 					drawPackage.redrawConfig(8, g);
 					mouseListener();
 					break;

@@ -77,9 +77,6 @@ public class VariableManager {
 		if (PlayerFontNameList.contains("Arial")) {
 			fontNameList[3] = "Arial";
 		}
-		for (int i = 0; i < PlayerFontNameList.size(); i++) {
-
-		}
 		// Only slots 0 to 4 of the ten are set. The rest remain null.
 		colorList[0] = Color.WHITE;
 		colorList[1] = Color.BLACK;

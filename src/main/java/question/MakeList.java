@@ -236,35 +236,35 @@ public class MakeList {
 						// Single-answer types always write a one-element array holding the first
 						// digit.
 						case QuestionList.QuestionInfo.TYPE_OX:
-							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
+							out.write("a=new int[1];a[0]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",a," + questionTime + "));");
 							break;
 						case QuestionList.QuestionInfo.TYPE_TWO:
-							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
+							out.write("a=new int[1];a[0]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",a," + questionTime + "));");
 							break;
 						case QuestionList.QuestionInfo.TYPE_THREE:
-							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
+							out.write("a=new int[1];a[0]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",a," + questionTime + "));");
 							break;
 						case QuestionList.QuestionInfo.TYPE_FOUR:
-							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
+							out.write("a=new int[1];a[0]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",a," + questionTime + "));");
 							break;
 						case QuestionList.QuestionInfo.TYPE_FIVE:
-							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
+							out.write("a=new int[1];a[0]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",a," + questionTime + "));");
 							break;
 						case QuestionList.QuestionInfo.TYPE_SIX:
-							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
+							out.write("a=new int[1];a[0]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",\"" + alter[5] + "\",a," + questionTime + "));");
 							break;
 						case QuestionList.QuestionInfo.TYPE_SEVEN:
-							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
+							out.write("a=new int[1];a[0]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",\"" + alter[5] + "\",\"" + alter[6] + "\",a," + questionTime + "));");
 							break;
 						case QuestionList.QuestionInfo.TYPE_EIGHT:
-							out.write("a=new int[1];a["+0+"]="+questionAnser[0]+";");
+							out.write("a=new int[1];a[0]="+questionAnser[0]+";");
 							out.write("questionList[" + (questionDificulty+i) + "][" + questionKind + "]" + ".add(new QuestionInfo(\"" + question1 + "\",\"" + alter[0] + "\",\"" + alter[1] + "\",\"" + alter[2] + "\",\"" + alter[3] + "\",\"" + alter[4] + "\",\"" + alter[5] + "\",\"" + alter[6] + "\",\"" + alter[7] + "\",a," + questionTime + "));");
 							break;
 						// 入力 entries use the string-answer constructor and no array.
@@ -577,8 +577,8 @@ public class MakeList {
 	 * Returns the index of the genre whose name equals costr exactly, or -1.
 	 */
 	private static int checkGenre(String costr){
-		for(int i=0;i<(Genre.GENRE.length);i++){
-			if(costr.equals((Genre.GENRE[i])))return i;
+		for(int i=0;i<Genre.GENRE.length;i++){
+			if(costr.equals(Genre.GENRE[i]))return i;
 		}
 		return -1;
 	}

@@ -46,7 +46,6 @@ public class Client {
 		{
 			IPAdress="localhost";
 		}
-		socket = null;
 		// Port 50000 must match the port Server.makeSever listens on.
 		socket = new Socket(IPAdress, 50000);	// サーバにつながる
 
@@ -133,8 +132,7 @@ public class Client {
 	public static Client makeClient(boolean wait)
 	{
 		try {
-			Client client =new Client(wait);
-			return client;
+			return new Client(wait);
 		} catch (UnknownHostException e) {
 			System.err.println("ホストの IP アドレスが判定できません: " + e);
 			return null;
