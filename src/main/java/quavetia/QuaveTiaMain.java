@@ -269,10 +269,10 @@ public class QuaveTiaMain {
 		int subjectNumber = tsumuList.get(number).getNumber();
 		if(tsumuList.get(number).getType() == 8) {
 			QuaveTiaMain.drawManager.setImage(effectNumber + number, (int)(tsumuList.get(number).getX()), (int)(tsumuList.get(number).getY()), 1.0, 2, DrawManager.picture.getEffect3()[0]);
-			effect.setImageAnimationEffect(effectNumber + number, DrawManager.picture.getEffect3(), 3, 0, true);
+			effect.setImageAnimationEffect(effectNumber + number, DrawManager.picture.getEffect3(), 3, EffectManager.ONLYONE, true);
 		} else {
 			QuaveTiaMain.drawManager.setImage(effectNumber + number, (int)tsumuList.get(number).getX(), (int)tsumuList.get(number).getY(), 1.0, 2, DrawManager.picture.getEffect2()[0]);
-			effect.setImageAnimationEffect(effectNumber + number, DrawManager.picture.getEffect2(), 3, 0, true);
+			effect.setImageAnimationEffect(effectNumber + number, DrawManager.picture.getEffect2(), 3, EffectManager.ONLYONE, true);
 			anime.setAnimation(subjectNumber + baseNumber, 0, 0, 20);
 		}
 
@@ -332,7 +332,7 @@ public class QuaveTiaMain {
 			// This places nine centers 60 apart, from 40 to 520.
 			addTsumu(number, WALL_LEFT_SIDE + TsumuBlock.RADIUS * i * 2 + TsumuBlock.RADIUS, 415.0);
 			QuaveTiaMain.drawManager.setImage(effectNumber + i, (int)tsumuList.get(tsumuList.lastKey()).getX(), (int)tsumuList.get(tsumuList.lastKey()).getY(), 1.0, 2, DrawManager.picture.getEffect2()[0]);
-			effect.setImageAnimationEffect(effectNumber + i, DrawManager.picture.getEffect2(), 1, 0, true);
+			effect.setImageAnimationEffect(effectNumber + i, DrawManager.picture.getEffect2(), 1, EffectManager.ONLYONE, true);
 		}
 	}
 
@@ -897,7 +897,7 @@ public class QuaveTiaMain {
 				if(tsumuBlock != null && tsumuBlock.getType() == type) {
 					tsumuBlock.setType(8);
 					QuaveTiaMain.drawManager.setImage(effectNumber + i, (int)tsumuBlock.getX(), (int)tsumuBlock.getY(), 1.0, 2, DrawManager.picture.getEffect1()[0]);
-					effect.setImageAnimationEffect(effectNumber + i, DrawManager.picture.getEffect1(), 3, 0, true);
+					effect.setImageAnimationEffect(effectNumber + i, DrawManager.picture.getEffect1(), 3, EffectManager.ONLYONE, true);
 					anime.setAnimation(DrawManager.picture.getTsumu(8).getImage(), tsumuBlock.getNumber() + baseNumber, 25);
 					selected++;
 					// A request for 0 converts every block of the type, because selected is

@@ -266,11 +266,11 @@ public class Cursol {
 			switch(cursolMode) {
 				case MODE_COLOR_CHANGE:
 					effect.stopEffect(targetPictureNumber[stopEffect.x][stopEffect.y]);
-					effect.setColorEffect(targetPictureNumber[startEffect.x][startEffect.y],color,interval,1);
+					effect.setColorEffect(targetPictureNumber[startEffect.x][startEffect.y],color,interval,EffectManager.LOOP);
 					break;
 				case MODE_BIG_AND_SMALL:
 					effect.stopEffect(targetPictureNumber[stopEffect.x][stopEffect.y]);
-					effect.setBigAndSmallEffect(targetPictureNumber[startEffect.x][startEffect.y],big,small,interval,2);
+					effect.setBigAndSmallEffect(targetPictureNumber[startEffect.x][startEffect.y],big,small,interval,EffectManager.ROUND);
 					break;
 				case MODE_PICTURE_MOVE:
 					//最初は時間をかけずにその場所へ移動させる
